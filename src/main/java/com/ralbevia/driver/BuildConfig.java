@@ -1,0 +1,13 @@
+package com.ralbevia.driver;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ralbevia.owner";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "owner";
+  public static final int VERSION_CODE = 46;
+  public static final String VERSION_NAME = "2.10";
+}

@@ -1,0 +1,23 @@
+package com.ralbevia.driver.home.carrier.findCargo;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ralbevia.driver.R;
+
+/**
+ * Binds the txt label of one vehicle grid cell. Binding fails if R.id.txt is missing from
+ * choose_car_grid_item.
+ */
+public class ChooseCarActivity$VehicleAdapter$ViewHolder$$ViewBinder<T extends com.ralbevia.driver.home.carrier.findCargo.ChooseCarActivity.VehicleAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.txt, "field 'txt'");
+        target.txt = finder.castView(view, R.id.txt, "field 'txt'");
+    }
+
+    @Override public void unbind(T target) {
+        target.txt = null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralbevia.driver.home.owner.publicCargo;
+
+import com.melvolio.flroid.mvp.MvpBasePresenter;
+
+/**
+ * Adds nothing beyond MvpBasePresenter.
+ */
+public class CargoDesPresenter extends MvpBasePresenter<CargoDesView> {
+}

@@ -1,0 +1,15 @@
+package com.ralbevia.driver.mall.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class SpecJsonBean {
+
+    /**
+     * The annotation binds the JSON key specValues to specTypeId.
+     */
+    @SerializedName("specValues")
+    public String specTypeId;
+    public List<String> specValues;
+}

@@ -1,0 +1,164 @@
+package com.ralbevia.driver.mall.presenter;
+
+import com.ralbevia.driver.mall.mvpview.MallSearchView;
+import com.ralbevia.driver.model.api.RalbeviaApi;
+import com.ralbevia.driver.model.bean.HotGoodsOutBean;
+import com.ralbevia.driver.model.bean.SearchGoodsInBean;
+import com.melvolio.flroid.mvp.MvpBasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * All search criteria live in the single in bean. typeId and orderType set by one call carry into
+ * later searches until they are overwritten.
+ */
+public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
+
+    String total;
+    int size = 20;
+    int pos = 0;
+    int page = 0;
+    String offsetid="20";
+    List<HotGoodsOutBean.ResultBean.ListBean> list = new ArrayList<>();
+    private SearchGoodsInBean in = new SearchGoodsInBean();
+
+    /**
+     * 根据typeid搜索
+     */
+    public void searchTypeData(int typeid) {
+        // Starts again from the first page, filtering by type with an empty name.
+        page = 0;
+        in.typeId = typeid;
+        searchGoods("", true);
+    }
+    public void pullLoadData(String s) {
+        page = 0;
+
+        searchGoods(s, true);
+    }
+
+    /**
+     * 获取下一页数据
+     */
+    public void getMoreData(String s) {
+        // page advances before the request and is not rolled back if it fails.
+        page = page + 1;
+        searchGoods(s, false);
+    }
+
+    /**
+     * 根据名字进行搜索
+     */
+    public void searchData(String s) {
+        // Unlike searchNameData, this keeps the current page and passes pulltorefresh false. Both
+        // still replace the shown list.
+        in.orderType = "1";
+        searchGoods(s, false);
+    }
+
+    /**
+     * 根据名字进行搜索
+     */
+    public void searchNameData(String s) {
+        in.orderType = "1";
+        searchGoods(s, true);
+    }
+
+    /**
+     * 根据好评率进行搜索
+     */
+    public void searchRateData(String s) {
+        in.orderType = "2";
+        searchGoods(s, true);
+    }
+
+    /**
+     * 根据销量进行搜索
+     */
+    public void searchsaleData(String s) {
+        in.orderType = "3";
+        searchGoods(s, true);
+    }
+
+
+    /**
+     * 搜索商品列表
+     */
+    public void searchGoods(final String s, final boolean pulltorefresh) {
+        getView().showLoading("搜索商品中...");
+        in.page = page;
+        in.size = size;
+        in.name = s;
+
+        RalbeviaApi.getRalbeviaGoodsServiceApi().searchGoodsList(in, new Callback<HotGoodsOutBean>() {
+            @Override
+            public void success(HotGoodsOutBean o, Response response) {
+                getView().hideLoading();
+                if (o.success) {
+
+                    total = o.result.total;
+                    // total must parse as an int, or the callback throws NumberFormatException.
+                    int totalconunt = Integer.parseInt(total);
+                    getView().setListTotal(Integer.parseInt(String.valueOf(total)));
+                    // With no results, a refresh clears the list, while a non-refresh call leaves
+                    // load-more enabled.
+                    if (totalconunt == 0) {
+                        if (pulltorefresh) {
+                            list.clear();
+                            getView().showListData(list);
+                            getView().setPullLoadEnable(false);
+                        } else {
+                            getView().setPullLoadEnable(true);
+                        }
+                    } else {
+                        if (o.result.productList == null) {
+                            getView().hideActionLabel();
+                            getView().setPullLoadEnable(false);
+                            return;
+                        }
+                        // Same paging rule as the order list. Example with total 30: page 0
+                        // enables loading (30 > 20), page 1 keeps it (20 ≤ 30), page 2 disables it
+                        // (40 > 30).
+                        if (page == 0) {
+                            if (totalconunt > 20) {
+                                getView().setPullLoadEnable(true);
+                            } else {
+                                getView().setPullLoadEnable(false);
+                            }
+                        } else if (page * size > totalconunt) {
+                            getView().setPullLoadEnable(false);
+                        } else {
+                            getView().setPullLoadEnable(true);
+                        }
+                        // Every page, including those from getMoreData, replaces the shown list
+                        // rather than appending to it.
+                        getView().showListData(o.result.productList);
+                    }
+                } else {
+                    getView().showError(o.error_code, o.message);
+                }
+                getView().hideActionLabel();
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().hideActionLabel();
+                    if (error.toString().contains("retrofit.RetrofitError")) {
+                        getView().showError("网络不给力，请稍后重试");
+                    }
+                }
+
+
+            }
+        });
+    }
+
+}

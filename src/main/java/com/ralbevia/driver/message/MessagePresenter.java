@@ -1,0 +1,11 @@
+package com.ralbevia.driver.message;
+
+import com.melvolio.flroid.mvp.MvpBasePresenter;
+
+/**
+ * Presenter with no behaviour of its own.
+ */
+public class MessagePresenter extends MvpBasePresenter<MessageView> {
+
+
+}

@@ -1,0 +1,11 @@
+package com.ralbevia.driver.model.bean;
+
+public class BillListInBean {
+    //    {"offsetid": "5","count": "5"}
+    public String count;
+    public String offsetid;
+    /**
+     * userid is an int, so it is always sent, 0 when unset.
+     */
+    public int userid;
+}

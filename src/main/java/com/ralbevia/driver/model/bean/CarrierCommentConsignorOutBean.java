@@ -1,0 +1,24 @@
+package com.ralbevia.driver.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CarrierCommentConsignorOutBean {
+    /**
+     * "error_code": "string",
+     * "message":"string",
+     * "result": "string",
+     * "success": "true"
+     */
+
+    @SerializedName("error_code")
+    public String errorCode;
+    @SerializedName("message")
+    public String message;
+    @SerializedName("result")
+    public String result;
+    /**
+     * The sample shows success quoted; Gson still reads "true" into the boolean.
+     */
+    @SerializedName("success")
+    public boolean success;
+}

@@ -1,0 +1,19 @@
+package com.ralbevia.driver.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OverOutBean {
+
+
+    @SerializedName("error_code")
+    public String errorCode;
+    @SerializedName("message")
+    public String message;
+    /**
+     * Must arrive as a JSON string or primitive; an object here makes parsing fail.
+     */
+    @SerializedName("result")
+    public String result;
+    @SerializedName("success")
+    public boolean success;
+}

@@ -1,0 +1,20 @@
+package com.ralbevia.driver.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONArray;
+
+public class UserLogOutBean {
+
+    /**
+     * Missing keys leave result null and success false.
+     */
+    @SerializedName("result")
+    public JSONArray result;
+    @SerializedName("success")
+    public boolean success;
+    @SerializedName("error_code")
+    public String errorCode;
+    @SerializedName("message")
+    public String message;
+}
