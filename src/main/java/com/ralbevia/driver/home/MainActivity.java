@@ -31,6 +31,8 @@ import butterknife.OnClick;
 import com.ralbevia.driver.App;
 import com.ralbevia.driver.Config;
 import com.ralbevia.driver.R;
+import com.ralbevia.driver.home.carrier.CarrierHomeFragment;
+import com.ralbevia.driver.home.driver.DriverFragment;
 import com.ralbevia.driver.home.owner.OwnerHomeFragment;
 import com.ralbevia.driver.mall.activity.MallMainFragment;
 import com.ralbevia.driver.me.MeFragment;
@@ -209,7 +211,8 @@ public class MainActivity extends MvpActivity<MainView, MainPresenter> implement
         }
 
         // Each fragment is created once and reused by every replace when tabs switch.
-        homeFragment = new OwnerHomeFragment();
+        homeFragment = Config.isOwnerApp() ? new OwnerHomeFragment()
+                : "3".equals(Hawk.get("identity", "")) ? new DriverFragment() : new CarrierHomeFragment();
         xxFragment = new MessageFragment();
         grFragment = new MeFragment();
         hyFragment = new MallMainFragment();

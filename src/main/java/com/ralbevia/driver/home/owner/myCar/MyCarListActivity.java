@@ -655,7 +655,7 @@ public class MyCarListActivity extends MvpActivity<MyCarListView, MyCarListPrese
             public void onAnimationEnd(Animation arg0) {
                 dataList.remove(index);
                 setNoDate(dataList.size());
-                ViewHolder holder = (ViewHolder) v.getTag();
+                MyCarListAdapter.ViewHolder holder = (MyCarListAdapter.ViewHolder) v.getTag();
                 holder.needInflate = true;
                 adapter.notifyDataSetChanged();
             }
