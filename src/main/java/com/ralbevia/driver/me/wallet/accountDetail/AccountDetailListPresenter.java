@@ -1,12 +1,17 @@
 package com.ralbevia.driver.me.wallet.accountDetail;
 
 import com.ralbevia.driver.Config;
+import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.BillListInBean;
 import com.ralbevia.driver.model.bean.BillListOutBean;
 import com.melvolio.flroid.mvp.MvpBasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 public class AccountDetailListPresenter extends MvpBasePresenter<AccountDetailListView> {
     int size=0;
@@ -43,7 +48,36 @@ public class AccountDetailListPresenter extends MvpBasePresenter<AccountDetailLi
 
             in.offsetid=offsetid;
         }
+        // offsetid is the number of rows received so far; load-more stays on while it is below total.
+        RalbeviaApi.getRalbeviaUserAccountServiceApi().getBillList(in, new Callback<BillListOutBean>() {
+            @Override
+            public void success(BillListOutBean out, Response response) {
+                if (getView() == null)
+                    return;
+                if (out.success) {
+                    total = out.result.total;
+                    getView().setListTotal(total);
+                    size = out.result.list == null ? 0 : out.result.list.size();
+                    pos += size;
+                    offsetid = String.valueOf(pos);
+                    getView().setPullLoadEnable(pos < total);
+                    if (isReset) {
+                        getView().showListData(size == 0 ? list : out.result.list);
+                    } else if (size > 0) {
+                        getView().appendList(out.result.list, false);
+                    }
+                } else {
+                    getView().showError(out.error_code, out.message);
+                }
+                getView().hideActionLabel();
+            }
 
+            @Override
+            public void failure(RetrofitError error) {
+                if (getView() != null)
+                    getView().hideActionLabel();
+            }
+        });
     }
 
     public void getMoreData() {
