@@ -4,7 +4,10 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 /**
  * The envelope every OutBean declares: success, the error code under the key the bean spells
@@ -23,6 +26,8 @@ final class Reply {
     final String code;
     final String message;
     final Object result;
+    /** Keys some beans declare beside result (a list's total, page and size). */
+    private final JsonObject extra = new JsonObject();
 
     private Reply(boolean success, String code, String message, Object result) {
         this.success = success;
@@ -52,6 +57,12 @@ final class Reply {
         return o;
     }
 
+    /** Adds a key beside result. */
+    Reply with(String key, Object value) {
+        extra.add(key, GSON.toJsonTree(value));
+        return this;
+    }
+
     JsonObject toJson(String errorKey) {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);
@@ -59,6 +70,9 @@ final class Reply {
         o.addProperty("message", message);
         if (result != null) {
             o.add("result", GSON.toJsonTree(result));
+        }
+        for (Map.Entry<String, JsonElement> e : extra.entrySet()) {
+            o.add(e.getKey(), e.getValue());
         }
         return o;
     }

@@ -57,6 +57,12 @@ final class Routes {
         BackOffice.register(r);
         Uploads.register(r);
         Certification.register(r);
+        Fleet.register(r);
+        Carriers.register(r);
+        Mall.register(r);
+        Me.register(r);
+        Freight.register(r);
+        Waybills.register(r);
         return r;
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.ralbevia.driver.mall.activity.MallOrderListActivity;
+import com.ralbevia.driver.mall.activity.PaySucessActivity;
 import com.melvolio.alipay.PayResult;
 
 /**
@@ -37,17 +38,19 @@ public class PayHandler extends Handler {
 			payResult.getResult();
 			String resultStatus = payResult.getResultStatus();
 			
-			// Status "9000" opens the mall order list after a 100 ms delay on a new Handler bound
-			// to this thread. "8000" and every other status only show a toast and stay on the
-			// current screen.
+			// Status "9000" opens, after a 100 ms delay on a new Handler bound to this thread, the
+			// payment-success screen of the paid order, or the mall order list when no single
+			// order is known (orderId 0). "8000" and every other status only show a toast and stay
+			// on the current screen.
 			if (TextUtils.equals(resultStatus, "9000")) {
 				android.os.Handler handler = new android.os.Handler();
 				handler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						Intent intent = new Intent(context,
-								MallOrderListActivity.class);
+						Intent intent = new Intent(context, orderId == 0
+								? MallOrderListActivity.class : PaySucessActivity.class);
+						intent.putExtra("orderId", orderId);
 						context.startActivity(intent);
 					}
 				}, 100);

@@ -18,15 +18,23 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.ralbevia.driver.Config;
 import com.ralbevia.driver.R;
+import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.ExchangeApplyInBean;
 import com.ralbevia.driver.model.bean.ExchangeSubmitInBean;
+import com.ralbevia.driver.model.bean.GetExchangeInBean;
+import com.ralbevia.driver.model.bean.GetExchangeOutBean;
 import com.ralbevia.driver.util.AppInfo;
 import com.melvolio.flroid.mvp.MvpActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Collects a refund request: reason, description and amount. The amount is capped by the maximum
@@ -146,11 +154,32 @@ public class RequestRefundActivity extends MvpActivity<RequestRefundView, Reques
 
     @Override
     public void isToFinish(boolean isToFinish) {
-        // Opens DealWithActivity without extras and closes this screen.
+        // Loads the return just submitted and opens DealWithActivity with it, as the order screens
+        // do: its id as "exchangeId" and the record in Config. This screen closes either way.
         if (isToFinish) {
-            Intent mIntent = new Intent(this, DealWithActivity.class);
-            startActivity(mIntent);
-            finish();
+            GetExchangeInBean in = new GetExchangeInBean();
+            in.orderItem = new GetExchangeInBean.OrderItemEntity();
+            in.orderItem.goodsId = goodsId;
+            in.orderItem.orderId = orderId;
+            RalbeviaApi.getRalbeviaGoodsServiceApi().GetExchange(in, new Callback<GetExchangeOutBean>() {
+                @Override
+                public void success(GetExchangeOutBean out, Response response) {
+                    if (out.success) {
+                        Intent mIntent = new Intent(RequestRefundActivity.this, DealWithActivity.class);
+                        mIntent.putExtra("exchangeId", out.result.exchangeId);
+                        Config.setGetExchangeDate(out.result);
+                        startActivity(mIntent);
+                    } else {
+                        showError(out.message);
+                    }
+                    finish();
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    finish();
+                }
+            });
         }
     }
 

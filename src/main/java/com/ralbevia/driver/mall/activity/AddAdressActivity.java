@@ -271,11 +271,19 @@ public class AddAdressActivity extends MvpActivity<AddAdressView,AddAdressPresen
                 inBean.shipAddressId = String.valueOf(addressId);
                 presenter.editAddress(inBean);
             }
-            // Closes the screen right after issuing the request, without waiting for its outcome.
-            finish();
         }
 
 
+    }
+
+    /**
+     * The presenter reports a saved address here and then opens the address list, so the screen
+     * closes only once the server has answered; a refusal leaves it open with its message.
+     */
+    @Override
+    public void success(String msg) {
+        super.success(msg);
+        finish();
     }
 
 }

@@ -241,10 +241,16 @@ public class AddOilCardActivity extends MvpActivity<AddOilCardView, AddOilCardPr
                 in.cardId=String.valueOf(oilCardId);
                presenter.editOilCard(in);
             }
-
-              // The screen closes right after handing the request to the presenter, without
-              // waiting for its result.
-              finish();
         }
+    }
+
+    /**
+     * The presenter reports a saved card here and then opens the card list, so the screen closes
+     * only once the server has answered; a refusal leaves it open with its message.
+     */
+    @Override
+    public void success(String msg) {
+        super.success(msg);
+        finish();
     }
 }

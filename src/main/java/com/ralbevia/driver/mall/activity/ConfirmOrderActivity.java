@@ -557,7 +557,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
             }
             SubmitOrdersInBean in = new SubmitOrdersInBean();
             in.shipAddressId = addressId;
-            if (integralCost == 0) {
+            if (integralCost == 0 || !pointCheckBox.isChecked()) {
                 in.integralCost = 0;
             } else {
                 in.integralCost = integralCost;
@@ -570,8 +570,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
                         Logger.e("submitOrders返回的结果" + new Gson().toJson(submitOrdersOutBean.result.orders));
                         CreateShopPayByThirdInBean payIn = new CreateShopPayByThirdInBean();
                         payIn.thirdType = "alipay";
-                        // Config.getUserid() must be a numeric string, or parseInt throws. The
-                        // same id is sent as payer and as each order's payee.
+                        // Config.getUserid() must be a numeric string, or parseInt throws.
                         payIn.payerId = Integer.parseInt(Config.getUserid());
                         // The payment amount is the sum of the server's per-order payMoney, not
                         // the total shown on screen.
@@ -587,7 +586,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
                             SubmitOrdersOutBean.ResultEntity.OrdersEntity ordersEntity = submitOrdersOutBean.result.orders.get(i);
                             CreateShopPayByThirdInBean.OrdersBean ordersBean = new CreateShopPayByThirdInBean.OrdersBean();
                             ordersBean.orderNum = ordersEntity.orderNum;
-                            ordersBean.payeeId = Integer.parseInt(Config.getUserid());
+                            ordersBean.payeeId = orderList.get(i).shop.shopId;
                             ordersBean.payMoney = ordersEntity.payMoney;
                             ordersBean.subjectBody = ordersEntity.orderDes;
 

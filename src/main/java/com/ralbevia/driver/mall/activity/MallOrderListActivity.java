@@ -154,7 +154,12 @@ public class MallOrderListActivity extends MvpActivity<MallOrderView,MallOrderPr
 
     @Override
     public void appendList(List<MallOrderOutBean.ResultBean.ListBean> list, boolean isLoadingMore) {
-
+        // The next page is parsed as a fresh list, then the rows already shown go back in front.
+        List<Map<String, Object>> shown = new ArrayList<>(listData);
+        showListData(list);
+        listData.addAll(0, shown);
+        noDataImg.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -187,6 +192,7 @@ public class MallOrderListActivity extends MvpActivity<MallOrderView,MallOrderPr
                 // Every order must carry a shop object with shopName and phoneNum, or the row
                 // fails as described above.
                 JSONObject shop = jsonobject.getJSONObject("shop");
+                map.put("shopId", shop.getString("shopId"));
                 map.put("shopName", shop.getString("shopName"));
                 String phoneNum = shop.getString("phoneNum");
                 map.put("phoneNum", phoneNum);

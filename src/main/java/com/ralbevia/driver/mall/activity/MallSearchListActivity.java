@@ -295,7 +295,15 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
 
     @Override
     public void appendList(List<HotGoodsOutBean.ResultBean.ListBean> list, boolean isLoadingMore) {
-
+        // The next page is parsed as a fresh list, then the rows already shown go back in front
+        // and the view stays where it was.
+        List<Map<String, String>> shown = new ArrayList<>(listData);
+        int first = goodsList.getFirstVisiblePosition();
+        showListData(list);
+        listData.addAll(0, shown);
+        noDataImg.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
+        goodsList.setSelection(first);
     }
 
     @Override

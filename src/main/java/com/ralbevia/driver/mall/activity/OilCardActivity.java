@@ -193,7 +193,7 @@ public class OilCardActivity extends MvpActivity<MallOilView, MallOilPresenter> 
                     payBtn.setEnabled(true);
                     payBtn.setBackgroundResource(R.drawable.btn_commit);
                 }
-                exPoinPer = goodsList.get(position).exPoinPer;
+                exPoinPer = goodsAt(position).exPoinPer;
                 moneyAdapter.notifyDataSetChanged();
             }
 
@@ -383,9 +383,11 @@ public class OilCardActivity extends MvpActivity<MallOilView, MallOilPresenter> 
         if (!StringUtil.removeNull(bean.result.cardNum).equals("")) {
             cardInput.setText(bean.result.cardNum);
             if (bean.result.type.equals("1")) {
-                oilTypeAdapter.mImage_bs.set(0, true);
+                oilTypeAdapter.mImage_bs.set(0, false);
+                changeType(0);
             } else if (bean.result.type.equals("2")) {
-                oilTypeAdapter.mImage_bs.set(1, true);
+                oilTypeAdapter.mImage_bs.set(1, false);
+                changeType(1);
             }
         }
     }
@@ -421,16 +423,17 @@ public class OilCardActivity extends MvpActivity<MallOilView, MallOilPresenter> 
         CreateShopPayByThirdInBean cIn = new CreateShopPayByThirdInBean();
         cIn.payerId = Integer.valueOf(Config.getUserid());
         orderId = bean.result.orderId;
+        mHandler = new PayHandler(this, orderId);
         List<CreateShopPayByThirdInBean.OrdersBean> payList = new ArrayList<>();
         CreateShopPayByThirdInBean.OrdersBean ordersBean = new CreateShopPayByThirdInBean.OrdersBean();
-        ordersBean.payMoney = Double.parseDouble(price);
+        ordersBean.payMoney = bean.result.payMoney;
         ordersBean.orderNum = bean.result.orderNum;
         ordersBean.payeeId = bean.result.sellerId;
         ordersBean.subjectBody = bean.result.orderDes;
         payList.add(ordersBean);
         cIn.orders = payList;
         cIn.returnUrl = "";
-        cIn.totalPayMoney = Double.parseDouble(price);
+        cIn.totalPayMoney = bean.result.payMoney;
         if (Config.isOwnerApp()) {
             cIn.appType = "owner";
         } else {
@@ -506,7 +509,7 @@ public class OilCardActivity extends MvpActivity<MallOilView, MallOilPresenter> 
      */
     private void caculate(int position) {
         //可抵现百分比
-        exPoinPer = goodsList.get(position).exPoinPer;
+        exPoinPer = goodsAt(position).exPoinPer;
         Float exP = Float.parseFloat(exPoinPer);
         Float point;
         if (inputMoneyLayout.isShown()) {
@@ -557,6 +560,21 @@ public class OilCardActivity extends MvpActivity<MallOilView, MallOilPresenter> 
         return false;
     }
 
+    /**
+     * The goods of the chosen oil type at position of the amount grid.
+     */
+    private GetProductDetailOutBean.ResultEntity.GoodsListEntity goodsAt(int position) {
+        for (GetProductDetailOutBean.ResultEntity.GoodsListEntity goods : goodsList) {
+            Type tyep = new TypeToken<List<GoodsSpec.GoodsSpecEntity>>() {
+            }.getType();
+            List<GoodsSpec.GoodsSpecEntity> list = (List<GoodsSpec.GoodsSpecEntity>) GsonUtils.parseJSONArray(goods.goodsSpecsJson, tyep);
+            if (oilType.equals(list.get(0).specValue) && moneyTypeList.get(position).equals(list.get(1).specValue)) {
+                return goods;
+            }
+        }
+        return goodsList.get(position);
+    }
+
     private void getPrice(String money, String oilType) {
         for (int i = 0; i < goodsList.size(); i++) {
             String goodsSpecsJson = goodsList.get(i).goodsSpecsJson;
@@ -578,11 +596,11 @@ public class OilCardActivity extends MvpActivity<MallOilView, MallOilPresenter> 
             String cardNum = data.getStringExtra("cardNum");
             String type = data.getStringExtra("type");
             if (type.equals("1")) {
-                oilTypeAdapter.mImage_bs.set(1, false);
-                changeType(1);
-            } else if (type.equals("2")) {
                 oilTypeAdapter.mImage_bs.set(0, false);
                 changeType(0);
+            } else if (type.equals("2")) {
+                oilTypeAdapter.mImage_bs.set(1, false);
+                changeType(1);
             }
             Logger.e("~~", cardNum);
             cardInput.setText(cardNum);

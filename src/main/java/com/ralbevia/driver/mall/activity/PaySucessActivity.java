@@ -73,8 +73,9 @@ public class PaySucessActivity extends Activity {
     }
     @OnClick(R.id.return_details)
     public void onClickDetails(){
-        // No extras are added, so this intent names no particular order.
+        // The paid order's id, as PayHandler passed it.
         Intent intent=new Intent(this, OrderDetailsActivity.class);
+        intent.putExtra("orderId", getIntent().getIntExtra("orderId", 0));
         startActivity(intent);
         finish();
     }

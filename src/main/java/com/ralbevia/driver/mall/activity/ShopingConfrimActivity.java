@@ -174,7 +174,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
     private static final int SDK_PAY_FLAG = 1;
     /**
      * Field initialisers run in declaration order and orderId has none, so the handler is built
-     * with 0.
+     * with 0; onClickSure replaces it with one for the submitted order.
      */
     private PayHandler mHandler = new PayHandler(this, orderId);
     float totalNmus;
@@ -541,7 +541,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
             // number.
             if (result != null) {
                 in.orderNum = result.orderNum;
-                if (integralCost == 0) {
+                if (integralCost == 0 || !pointCheckBox.isChecked()) {
                     in.integralCost = 0;
                 } else {
                     in.integralCost = integralCost;
@@ -559,11 +559,11 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
                             Logger.e("submitOrders返回的结果" + new Gson().toJson(submitOrderOutBean.result));
                             CreateShopPayByThirdInBean payIn = new CreateShopPayByThirdInBean();
                             payIn.thirdType = "alipay";
-                            // The user id must parse as an int, or parseInt throws. The same id is
-                            // used as payer and as payee.
+                            // The user id must parse as an int, or parseInt throws.
                             payIn.payerId = Integer.parseInt(Config.getUserid());
                             Double totalPrice = 0.0;
                             SubmitOrderOutBean.ResultEntity order = submitOrderOutBean.result;
+                            mHandler = new PayHandler(ShopingConfrimActivity.this, order.orderId);
                             // The amount charged is the server's payMoney, not the total shown on
                             // screen.
                             totalPrice = order.payMoney;
@@ -579,7 +579,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
                             CreateShopPayByThirdInBean.OrdersBean ordersBean = new CreateShopPayByThirdInBean.OrdersBean();
                             ordersBean.orderNum = order.orderNum;
 
-                            ordersBean.payeeId = Integer.parseInt(Config.getUserid());
+                            ordersBean.payeeId = result.shop.shopId;
                             ordersBean.payMoney = order.payMoney;
                             ordersBean.subjectBody = order.orderDes;
                             ordersBeans.add(ordersBean);
@@ -621,7 +621,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
 
         @Override
         public Object getItem(int position) {
-            return result.items.size();
+            return result.items.get(position);
         }
 
         @Override
@@ -676,11 +676,11 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
             public void setData(Context context, GoddscountOutBean.ResultEntity data, int position) {
                 if (data != null) {
                     tvShopingTitle.setText(data.shop.shopName);
-                    tvGoodsNum.setText("X" + data.items.get(0).num);
-                    tvGoodsPrice.setText("￥：" + data.items.get(0).price);
-                    tvGoodsTitle.setText(data.items.get(0).name);
+                    tvGoodsNum.setText("X" + data.items.get(position).num);
+                    tvGoodsPrice.setText("￥：" + data.items.get(position).price);
+                    tvGoodsTitle.setText(data.items.get(position).name);
                     Glide.with(context)
-                            .load(Constant.GOODS_ADDR + data.items.get(0).thumb)
+                            .load(Constant.GOODS_ADDR + data.items.get(position).thumb)
                             .error(R.drawable.item)
                             .into(imgGoodsPicture);
                     orderNum = data.orderNum;
@@ -701,11 +701,11 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
                     // goodsSpec is a JSON array of name and value pairs, shown as "name:value"
                     // joined by " , ", e.g. "color:red , size:L". When it is empty, the spec text
                     // keeps its layout value.
-                    if (!TextUtils.isEmpty(data.items.get(0).goodsSpec)) {
+                    if (!TextUtils.isEmpty(data.items.get(position).goodsSpec)) {
                         //商品规格
                         Type tyep = new TypeToken<List<GoodsSpec.GoodsSpecEntity>>() {
                         }.getType();
-                        goodsSpec.goodsSpec = (List<GoodsSpec.GoodsSpecEntity>) GsonUtils.parseJSONArray(data.items.get(0).goodsSpec, tyep);
+                        goodsSpec.goodsSpec = (List<GoodsSpec.GoodsSpecEntity>) GsonUtils.parseJSONArray(data.items.get(position).goodsSpec, tyep);
                         StringBuffer buffer = new StringBuffer();
                         for (int i = 0; i < goodsSpec.goodsSpec.size(); i++) {
                             String s = goodsSpec.goodsSpec.get(i).specName + ":" + goodsSpec.goodsSpec.get(i).specValue;

@@ -42,7 +42,6 @@ import com.ralbevia.driver.util.Constant;
 import com.ralbevia.driver.util.StringUtil;
 import com.ralbevia.driver.util.ToastUtil;
 import com.ralbevia.driver.util.WxUtil;
-import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -292,8 +291,7 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
                 e.printStackTrace();
             }
         }
-        // iList holds the items parsed above for this row; the pay request makes one order entry
-        // per item.
+        // iList holds the items parsed above for this row; the pay request names the first one.
         payBtn.setOnClickListener(new btnListener(position, iList));
 
         adapter.notifyDataSetChanged();
@@ -437,7 +435,7 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
                     public void onClick(final DialogInterface dialog, int which) {
                         DeleteInBean deleteInBean = new DeleteInBean();
                         deleteInBean.orderId = (String) (listData.get(position)).get("orderId");
-                        deleteInBean.token = Hawk.get("CONFIG_TOKEN");
+                        deleteInBean.token = Config.getToken();
                         RalbeviaApi.getRalbeviaGoodsServiceApi().delete(deleteInBean, new Callback<DeleteOutBean>() {
                             @Override
                             public void success(DeleteOutBean out, Response response) {
@@ -470,19 +468,17 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
                         // The user id must be a numeric string, or the pay click throws.
                         cIn.payerId = Integer.valueOf(Config.getUserid());
                         List<CreateShopPayByThirdInBean.OrdersBean> payList = new ArrayList();
-                        for (int i = 0; i < iList.size(); i++) {
-                            CreateShopPayByThirdInBean.OrdersBean ordersBean = new CreateShopPayByThirdInBean.OrdersBean();
-                            // payMoney and orderNum come from the order, not the item. A null or
-                            // non-numeric payMoney throws NumberFormatException. The item name
-                            // becomes subjectBody.
-                            String s1 = (String) (listData.get(position)).get("payMoney");
-                            ordersBean.payMoney = Double.parseDouble(s1);
-                            ordersBean.orderNum = (String) (listData.get(position)).get("orderNum");
-                            ordersBean.payeeId = Integer.valueOf(Config.getUserid());
-                            ordersBean.subjectBody = (String) iList.get(i).get("name");
-                            payList.add(ordersBean);
-                            price = price + ordersBean.payMoney;
-                        }
+                        CreateShopPayByThirdInBean.OrdersBean ordersBean = new CreateShopPayByThirdInBean.OrdersBean();
+                        // One entry for the order: payMoney, orderNum and the seller come from the
+                        // order. A null or non-numeric payMoney throws NumberFormatException. The
+                        // first item's name becomes subjectBody.
+                        String s1 = (String) (listData.get(position)).get("payMoney");
+                        ordersBean.payMoney = Double.parseDouble(s1);
+                        ordersBean.orderNum = (String) (listData.get(position)).get("orderNum");
+                        ordersBean.payeeId = Integer.valueOf((String) (listData.get(position)).get("shopId"));
+                        ordersBean.subjectBody = (String) iList.get(0).get("name");
+                        payList.add(ordersBean);
+                        price = price + ordersBean.payMoney;
                         cIn.orders = payList;
                         cIn.returnUrl = "";
                         cIn.thirdType = type;

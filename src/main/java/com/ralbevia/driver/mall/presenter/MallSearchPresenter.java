@@ -55,8 +55,8 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
      * 根据名字进行搜索
      */
     public void searchData(String s) {
-        // Unlike searchNameData, this keeps the current page and passes pulltorefresh false. Both
-        // still replace the shown list.
+        // Unlike searchNameData, this keeps the current page and passes pulltorefresh false, so
+        // its page is appended to the shown list.
         in.orderType = "1";
         searchGoods(s, false);
     }
@@ -135,9 +135,13 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
                         } else {
                             getView().setPullLoadEnable(true);
                         }
-                        // Every page, including those from getMoreData, replaces the shown list
-                        // rather than appending to it.
-                        getView().showListData(o.result.productList);
+                        // A refresh or a new search replaces the shown list; the next page from
+                        // getMoreData is appended to it.
+                        if (pulltorefresh) {
+                            getView().showListData(o.result.productList);
+                        } else {
+                            getView().appendList(o.result.productList, true);
+                        }
                     }
                 } else {
                     getView().showError(o.error_code, o.message);

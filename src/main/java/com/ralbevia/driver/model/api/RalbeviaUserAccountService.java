@@ -6,14 +6,18 @@ import com.ralbevia.driver.model.bean.CreateShopPayByThirdInBean;
 import com.ralbevia.driver.model.bean.CreateShopPayByThirdOutBean;
 import com.ralbevia.driver.model.bean.GetUserAccountInBean;
 import com.ralbevia.driver.model.bean.GetUserAccountOutBean;
+import com.ralbevia.driver.model.bean.TopupInBean;
+import com.ralbevia.driver.model.bean.TopupOutBean;
+import com.ralbevia.driver.model.bean.WithdrawalInBean;
+import com.ralbevia.driver.model.bean.WithdrawalOutBean;
 
 import retrofit.Callback;
 import retrofit.http.Body;
 import retrofit.http.POST;
 
 /**
- * The points account service, posted under /account/: the account with its bills, and payments
- * of mall orders.
+ * The points account service, posted under /account/: the account with its bills, its top-ups
+ * and withdrawals, and payments of mall orders.
  */
 public interface RalbeviaUserAccountService {
 
@@ -30,4 +34,10 @@ public interface RalbeviaUserAccountService {
 
     @POST("/account/getUserAccount")
     void getUserAccount(@Body GetUserAccountInBean in, Callback<GetUserAccountOutBean> callback);
+
+    @POST("/account/topup")
+    void topup(@Body TopupInBean in, Callback<TopupOutBean> callback);
+
+    @POST("/account/withdrawal")
+    void withdrawal(@Body WithdrawalInBean in, Callback<WithdrawalOutBean> callback);
 }
