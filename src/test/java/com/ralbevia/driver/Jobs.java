@@ -7,6 +7,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ralbevia.driver.home.SplashActivity;
+import com.ralbevia.driver.login.LoginActivity;
+import com.ralbevia.driver.login.RegisterActivity;
+import com.ralbevia.driver.model.api.RalbeviaApi;
+import com.ralbevia.driver.model.bean.CarrierPersonalCertificationInBean;
+import com.ralbevia.driver.model.bean.PersonAuthInBean;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -18,7 +28,12 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,5 +112,76 @@ public final class Jobs {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Opens the app from its launcher (which sets up the app, its store and the location) and returns what it opened. */
+    public static Activity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        later(3100);
+        return next(splash);
+    }
+
+    /** Registers the phone through RegisterActivity and logs it in through LoginActivity, as a user does after opening the app. */
+    public static void signIn(String phone, String password) throws IOException {
+        launch();
+        RegisterActivity register = open(RegisterActivity.class, null).get();
+        ((EditText) register.findViewById(R.id.register_phone)).setText(phone);
+        register.findViewById(R.id.btn_sms_verify).performClick();
+        waitFor("the code", () -> {
+            try {
+                return !code(phone).isEmpty();
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        ((EditText) register.findViewById(R.id.register_sms)).setText(code(phone));
+        ((EditText) register.findViewById(R.id.register_pwd)).setText(password);
+        ((CheckBox) register.findViewById(R.id.is_licence_cb)).setChecked(true);
+        register.findViewById(R.id.btn_register).performClick();
+        waitFor("the registration", register::isFinishing);
+        logIn(phone, password);
+    }
+
+    /** Logs the phone in through LoginActivity and waits for the role's login. */
+    public static void logIn(String phone, String password) {
+        LoginActivity login = open(LoginActivity.class, null).get();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor("the login", login::isFinishing);
+    }
+
+    /** Submits a complete personal certification of the app's role through the API layer, then logs in again so the gates read it. */
+    public static void certify(String phone, String password) {
+        AtomicBoolean done = new AtomicBoolean();
+        Callback<Object> answered = new Callback<Object>() {
+            @Override
+            public void success(Object o, Response response) {
+                done.set(true);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                throw new AssertionError(error);
+            }
+        };
+        if (Config.isOwnerApp()) {
+            PersonAuthInBean in = new PersonAuthInBean();
+            in.consignorName = "张三";
+            in.identityNo = "110101199003074477";
+            in.headImg = "head.png";
+            in.visitCardImg = "card.png";
+            RalbeviaApi.getRalbeviaServiceApi().consignorPersonalCertification(in, (Callback) answered);
+        } else {
+            CarrierPersonalCertificationInBean in = new CarrierPersonalCertificationInBean();
+            in.carrierName = "李四";
+            in.identityNo = "110101199003074477";
+            in.headImg = "head.png";
+            in.visitCardImg = "card.png";
+            in.qualificationCertificate = "qualification.png";
+            RalbeviaApi.getRalbeviaServiceApi().carrierPersonalCertification(in, (Callback) answered);
+        }
+        waitFor("the certification", done::get);
+        logIn(phone, password);
     }
 }
