@@ -3,35 +3,28 @@ package com.ralbevia.driver.me.wallet;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.ralbevia.driver.App;
 import com.ralbevia.driver.Config;
 import com.ralbevia.driver.R;
-import com.ralbevia.driver.custom.RoundImageView;
 import com.ralbevia.driver.me.wallet.accountDetail.AccountDetailActivity;
 import com.ralbevia.driver.me.wallet.topup.TopupActivity;
 import com.ralbevia.driver.me.wallet.withdrawal.WithdrawalActivity;
-import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.GetUserAccountOutBean;
 import com.melvolio.flroid.mvp.MvpActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * 我的钱包: the user (extras "head_image" and "name", as the score screens take them), the
- * balance and points of the cached account (Config.getUserAccount, read again each time the
+ * 我的钱包: the balance and points of the cached account (Config.getUserAccount, read again each time the
  * screen shows, so a withdrawal's answer is seen), and the ways on: top up, account details,
  * withdraw.
  */
 public class WalletActivity extends MvpActivity<WalletView, WalletPresenter> implements WalletView {
 
     private ImageView btnBack;
-    private RoundImageView walletHead;
-    private TextView walletName;
     private TextView walletBalance;
     private TextView walletPoints;
 
@@ -41,8 +34,6 @@ public class WalletActivity extends MvpActivity<WalletView, WalletPresenter> imp
         setContentView(R.layout.wallet_activity);
         App.addActivity(this);
         btnBack = (ImageView) findViewById(R.id.btn_back);
-        walletHead = (RoundImageView) findViewById(R.id.wallet_head);
-        walletName = (TextView) findViewById(R.id.wallet_name);
         walletBalance = (TextView) findViewById(R.id.wallet_balance);
         walletPoints = (TextView) findViewById(R.id.wallet_points);
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -69,18 +60,6 @@ public class WalletActivity extends MvpActivity<WalletView, WalletPresenter> imp
                 startActivity(new Intent(getActivity(), WithdrawalActivity.class));
             }
         });
-        initView();
-    }
-
-    private void initView() {
-        String headImage = getIntent().getStringExtra("head_image");
-        String name = getIntent().getStringExtra("name");
-        if (TextUtils.isEmpty(name)) {
-            walletName.setText("匿名");
-        } else {
-            walletName.setText(name);
-        }
-        Glide.with(this).load(RalbeviaApi.getImg(headImage)).error(R.drawable.setting_head_default).into(walletHead);
     }
 
     @Override
