@@ -26,9 +26,15 @@ final class BackOffice {
         r.add("/user/getVersionInfo", OPEN | CAMEL, BackOffice::getVersionInfo);
     }
 
-    /** Home carousel: {total, list[]{advert_id, title, content, image_path, url}}. */
+    /** Home carousel: {total, list[]{advert_id, title, content, image_path, url}}; a url that is a path is this server's. */
     static Reply queryAdverts(Call c) {
-        JsonArray list = c.store.backOffice.getAsJsonArray("adverts");
+        JsonArray list = c.store.backOffice.getAsJsonArray("adverts").deepCopy();
+        for (JsonElement ad : list) {
+            String url = ad.getAsJsonObject().get("url").getAsString();
+            if (url.startsWith("/")) {
+                ad.getAsJsonObject().addProperty("url", c.base + url);
+            }
+        }
         return Reply.ok(obj("total", String.valueOf(list.size()), "list", list));
     }
 

@@ -272,7 +272,7 @@ public class Config {
         Config.setuserAccount(null);
         Config.setOwnerUserInfo(null);
         Config.setCarrierUserInfo(null);
-        Config.setCarrierUserInfo(null);
+        Config.setDriverUserInfo(null);
     }
 
     //location

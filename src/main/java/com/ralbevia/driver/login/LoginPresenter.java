@@ -59,7 +59,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
                             Config.setToken(loginOutBean.result.token);
                             Config.setUsername(phone);
                             Hawk.put("CONFIG_USERNAME", phone);
-                            Hawk.put("CONFIG_PASSWORD" + phone, pwd);
+                            storePassword(phone, pwd);
                             Hawk.put("CONFIG_TOKEN" + Config.getApp(), loginOutBean.result.token);
                             bindUmeng();
                             MobclickAgent.onProfileSignIn(String.valueOf(loginOutBean.result.userId));
@@ -130,7 +130,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
                             Config.setToken(loginOutBean.result.token);
                             Config.setUsername(phone);
                             Hawk.put("CONFIG_USERNAME", phone);
-                            Hawk.put("CONFIG_PASSWORD" + phone, pwd);
+                            storePassword(phone, pwd);
                             Hawk.put("CONFIG_TOKEN" + Config.getApp(), loginOutBean.result.token);
                             bindUmeng();
                             MobclickAgent.onProfileSignIn(String.valueOf(loginOutBean.result.userId));
@@ -173,7 +173,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
     }
 
     private void storePassword(String phone, String pwd) {
-        if (Hawk.get("CONFIG_REMEMBER_PWD", false)) {
+        if (Hawk.get("CONFIG_REMEMBER_PWD", true)) {
             Hawk.put("CONFIG_PASSWORD" + phone, pwd);
         } else {
             Hawk.remove("CONFIG_PASSWORD" + phone);
@@ -255,10 +255,10 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
     public void start() {
         super.start();
 
-        getView().setRememberPwdState(Hawk.get("CONFIG_REMEMBER_PWD", false));
+        getView().setRememberPwdState(Hawk.get("CONFIG_REMEMBER_PWD", true));
         getView().setUsername(Hawk.get("CONFIG_USERNAME", ""));
 
-        if(Hawk.get("CONFIG_REMEMBER_PWD", false)) {
+        if(Hawk.get("CONFIG_REMEMBER_PWD", true)) {
             String user = Hawk.get("CONFIG_USERNAME", "");
             getView().setUsername(user);
         }

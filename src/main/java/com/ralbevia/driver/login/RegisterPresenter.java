@@ -64,7 +64,7 @@ public class RegisterPresenter extends MvpBasePresenter<RegisterView> {
         } else {
             in.platform = "2";
         }
-        in.location = Config.getLocation().getAdCode();
+        in.location = Config.getLocation() != null ? Config.getLocation().getAdCode() : "";
         in.phoneBusiness = Config.getPhoneBusiness();
         in.systemVersion = Config.getSysVersion();
         in.IMEI = Config.getIMEI();

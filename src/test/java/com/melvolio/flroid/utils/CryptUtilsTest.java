@@ -27,4 +27,9 @@ public class CryptUtilsTest {
         byte[] plain = cipher.doFinal(Base64.getDecoder().decode(encrypted));
         assertEquals(json, new String(plain, StandardCharsets.UTF_8));
     }
+
+    @Test
+    public void md5OfAKnownPasswordIsItsLowercaseHexDigest() {
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", CryptUtils.md5("123456"));
+    }
 }

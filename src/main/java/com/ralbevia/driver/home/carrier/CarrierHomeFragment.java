@@ -292,7 +292,7 @@ public class CarrierHomeFragment extends MvpFragment<CarrierHomeView, CarrierHom
                             Intent intent = new Intent(getActivity(), WebActivity.class);
                             // A tap opens WebActivity with the slide's url and description as
                             // extras.
-                            intent.putExtra("url", sliderView.getUrl());
+                            intent.putExtra("url", jsonObject.optString("url"));
                             intent.putExtra("title", sliderView.getDescription());
                             startActivity(intent);
                         }

@@ -205,13 +205,13 @@ public class DriverFragment extends MvpFragment<DriverView, DriverPresenter> imp
                      final TextSliderView sliderView = new TextSliderView(getActivity());
                     sliderView.image(presenter.getImg(StringUtil.removeNull(jsonObject.getString("image_path"))));
                     sliderView.description(StringUtil.removeNull(jsonObject.getString("title")));
-                    // sliderView is final so this listener can read its url and description back
-                    // when the slide is tapped.
+                    // sliderView is final so this listener can read its description back when the
+                    // slide is tapped.
                     sliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                         @Override
                         public void onSliderClick(BaseSliderView slider) {
                             Intent intent = new Intent(getActivity(), WebActivity.class);
-                            intent.putExtra("url", sliderView.getUrl());
+                            intent.putExtra("url", jsonObject.optString("url"));
                             intent.putExtra("title", sliderView.getDescription());
                             startActivity(intent);
                         }

@@ -233,8 +233,7 @@ public class OwnerHomeFragment extends MvpFragment<OwnerHomeView, OwnerHomePrese
                 JSONArray arr = data.getJSONObject("result").getJSONArray("list");
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject jo = (JSONObject) arr.get(i);
-                    // Declared final so the click listener can read this slide's url and
-                    // description.
+                    // Declared final so the click listener can read this slide's description.
                     final TextSliderView sliderView = new TextSliderView(getActivity());
                     sliderView.image(presenter.getImg(StringUtil.removeNull(jo.getString("image_path"))));
                     sliderView.description(StringUtil.removeNull(jo.getString("title")));
@@ -242,10 +241,7 @@ public class OwnerHomeFragment extends MvpFragment<OwnerHomeView, OwnerHomePrese
                         @Override
                         public void onSliderClick(BaseSliderView slider) {
                             Intent intent = new Intent(getActivity(), WebActivity.class);
-                            // In this slider library, getUrl() returns the address passed to
-                            // image() above, so the web page opened is the address built by
-                            // presenter.getImg.
-                            intent.putExtra("url", sliderView.getUrl());
+                            intent.putExtra("url", jo.optString("url"));
                             intent.putExtra("title", sliderView.getDescription());
                             startActivity(intent);
                         }
