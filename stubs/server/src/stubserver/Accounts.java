@@ -69,6 +69,7 @@ final class Accounts {
         }
         if (user == null) {
             user = c.store.addUser(phone);
+            Fleet.markDriver(c.store, phone);
         }
         user.passwords.put(platform, c.str("password"));
         user.inviterId = c.str("inviterId");

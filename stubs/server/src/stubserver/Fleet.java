@@ -543,7 +543,7 @@ final class Fleet {
     }
 
     /** isDriver of the account of that phone: some team lists the phone as a driver's. */
-    private static void markDriver(Store store, String phone) {
+    static void markDriver(Store store, String phone) {
         User u = store.usersByPhone.get(phone);
         if (u != null) {
             u.isDriver = false;

@@ -31,6 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class Main {
     private static HttpServer server;
     private static ExecutorService executor;
+    /** The running server's state. */
+    static Store store;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stubserver.port", Settings.DEFAULT_PORT);
@@ -45,13 +47,14 @@ public final class Main {
     /** Starts a fresh server (empty state) on 127.0.0.1:port and returns its base address. */
     public static synchronized String start(int port) throws IOException {
         stop();
-        Store store = new Store();
+        Store state = new Store();
+        store = state;
         Routes routes = Routes.all();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
             try {
-                serve(exchange, store, routes, base);
+                serve(exchange, state, routes, base);
             } catch (Exception e) {
                 e.printStackTrace();
                 send(exchange, 500, "text/plain; charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -53,15 +53,17 @@ final class Mall {
     final Map<Integer, MallOrders.Order> orders = new LinkedHashMap<>();
     final List<MallOrders.Exchange> exchanges = new ArrayList<>();
     final List<Review> reviews = new ArrayList<>();
-    /** Signs the Alipay order strings (made on the first payment). */
-    java.security.KeyPair signingKey;
 
     Shopper shopper(User user) {
         return shoppers.computeIfAbsent(user.id, k -> new Shopper());
     }
 
     static Mall of(Call c) {
-        return c.store.part(Mall.class, Mall::new);
+        return of(c.store);
+    }
+
+    static Mall of(Store store) {
+        return store.part(Mall.class, Mall::new);
     }
 
     static void register(Routes r) {

@@ -10,13 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -38,9 +34,8 @@ import static stubserver.Routes.RAW;
  * address; countShipCost re-prices them for a chosen address; submitting takes the stock and the
  * points and makes the order 1 待付款. createShopZfbPay/createShopWxPay make a payment of unpaid
  * orders for exactly their amounts and sellers; Alipay and WeChat answer unpaid, so the orders
- * stay 1. What the outside world does next is posted by tests only, form-encoded "orderNum=":
- * /dev/paid (the payment service reports the order's last payment done: 2 待发货) and /dev/ship
- * (the back office ships a paid order: 3 已发货). Then the buyer confirms receipt (4 交易成功),
+ * stay 1 (only a test can report a payment done: 2 待发货). The back office's shipping of a paid
+ * order is posted by tests, form-encoded "orderNum=", at /dev/ship (3 已发货). Then the buyer confirms receipt (4 交易成功),
  * may ask to return goods (approved at once within the refundable amount, as the back office's
  * rule) and reviews the order (6 已评价). Cancelling (1 or 2) closes it (5) and gives back the
  * stock and points.
@@ -120,7 +115,6 @@ final class MallOrders {
         r.add("/goods/exchangeSubmit", MallOrders::exchangeSubmit);
         r.add("/goods/exchangeMailSubmit", MallOrders::exchangeMailSubmit);
         r.add("/goods/GetExchange", MallOrders::getExchange);
-        r.add("/dev/paid", OPEN | RAW, MallOrders::devPaid);
         r.add("/dev/ship", OPEN | RAW, MallOrders::devShip);
     }
 
@@ -464,7 +458,7 @@ final class MallOrders {
 
     /**
      * A payment of the caller's unpaid orders[], each for its own amount to its own seller
-     * (payeeId = the shop), totalPayMoney their sum. Alipay gets a signed order string, WeChat a
+     * (payeeId = the shop), totalPayMoney their sum. Alipay gets an order string, WeChat a
      * prepay id; neither answers paid, so the orders stay unpaid.
      */
     static Reply pay(Call c, String thirdType) {
@@ -503,13 +497,13 @@ final class MallOrders {
         for (Order o : orders) {
             o.payment = payment;
         }
-        String payInfo = "alipay".equals(thirdType) ? alipayOrder(Mall.of(c), payment, round(total))
+        String payInfo = "alipay".equals(thirdType) ? alipayOrder(payment, round(total))
                 : "wx" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + payment.payNo.substring(1);
         return Reply.ok(obj("payInfo", payInfo, "prePaySeqId", payment.payNo));
     }
 
-    /** The Alipay order string of the payment, signed (SHA256withRSA) with the mall's own key. */
-    private static String alipayOrder(Mall mall, Payment payment, double total) {
+    /** The Alipay order string of the payment (unsigned: the payment stand-in answers unpaid). */
+    private static String alipayOrder(Payment payment, double total) {
         StringBuilder body = new StringBuilder();
         Set<Integer> sellers = new LinkedHashSet<>();
         for (Order o : payment.orders) {
@@ -520,20 +514,7 @@ final class MallOrders {
                 + payment.payNo + "\"&subject=\"" + payment.orders.get(0).orderDes() + "\"&body=\"" + body
                 + "\"&total_fee=\"" + money(total) + "\"&service=\"mobile.securitypay.pay\"&payment_type=\"1\""
                 + "&_input_charset=\"utf-8\"&it_b_pay=\"30m\"";
-        try {
-            if (mall.signingKey == null) {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-                generator.initialize(2048);
-                mall.signingKey = generator.generateKeyPair();
-            }
-            Signature signature = Signature.getInstance("SHA256withRSA");
-            signature.initSign(mall.signingKey.getPrivate());
-            signature.update(order.getBytes(StandardCharsets.UTF_8));
-            String sign = Base64.getEncoder().encodeToString(signature.sign());
-            return order + "&sign=\"" + URLEncoder.encode(sign, "UTF-8") + "\"&sign_type=\"RSA2\"";
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return order;
     }
 
     /** The order orderNum=... of a form-encoded test post, in one of the states, or null. */
@@ -548,21 +529,6 @@ final class MallOrders {
             }
         }
         return null;
-    }
-
-    /** For tests: the payment service reports the order's last payment done; its orders become 2 待发货. */
-    static Reply devPaid(Call c) throws Exception {
-        Order order = posted(c, 1);
-        if (order == null || order.payment == null) {
-            return Reply.fail(Reply.FAILED, "no unpaid order with a payment");
-        }
-        for (Order o : order.payment.orders) {
-            if (o.state == 1) {
-                o.state = 2;
-                o.payTime = Mall.now();
-            }
-        }
-        return Reply.ok("paid " + order.payment.payNo, null);
     }
 
     /** For tests: the back office ships a paid order (3 已发货). */

@@ -23,9 +23,8 @@ import static stubserver.Routes.RAW;
 /**
  * The profile header of each role, the wallet (User.money, whole yuan) with its bills, top-ups and
  * withdrawals, the system and customer-service messages, and the feedback of both apps.
- * A top-up makes an order that Alipay pays; Alipay answers unpaid, so it stays 正在处理 until a
- * test posts /dev/topupPaid (form-encoded "serialNum=": the payment service reports it paid, the
- * money reaches the balance). A withdrawal takes the money off the balance at once (never more than
+ * A top-up makes an order that Alipay pays; Alipay answers unpaid, so it stays 正在处理 (only a
+ * test can report it paid, when the money reaches the balance). A withdrawal takes the money off the balance at once (never more than
  * it) and stays 正在处理 while the back office pays it out.
  *
  * <p>For other domains (package-private):
@@ -39,13 +38,13 @@ import static stubserver.Routes.RAW;
  * a user's rating and waybill count as an owner ("user") or a carrier ("driver");</li>
  * <li>{@link #of(Store)}.feedbacks: the feedback received, oldest first.</li>
  * </ul>
- * The back office's notices to everyone are backoffice.json's "notices" (system) and
- * "customNotices" (customer service).
+ * The back office's notices are backoffice.json's "notices" (system; "app" names the one app a
+ * notice is for, and extra_param the screen a tap opens) and "customNotices" (customer service).
  */
 final class Me {
     /** Bill types and states as the account detail rows read them. */
     static final int REFUND = 0, TOPUP = 1, WITHDRAWAL = 2, FREIGHT = 3;
-    static final int DONE = 0, PROCESSING = 1, FAILED = 2;
+    static final int DONE = 0, PROCESSING = 1;
 
     /** One movement of a user's money. */
     static final class Bill {
@@ -97,7 +96,6 @@ final class Me {
         r.add("/account/getBillList", Me::getBillList);
         r.add("/account/topup", Me::topup);
         r.add("/account/withdrawal", Me::withdrawal);
-        r.add("/dev/topupPaid", OPEN | RAW, Me::devTopupPaid);
         r.add("/main/querySystemNotices", Me::querySystemNotices);
         r.add("/main/queryCustomNotices", Me::queryCustomNotices);
         r.add("/main/consignorFeedback", Me::feedback);
@@ -127,21 +125,35 @@ final class Me {
                 "total_waybill", String.valueOf(totalWaybill(c.store, u, "driver"))));
     }
 
-    /** Header of a driver inside a motorcade: the driver certification's name, head and status. */
+    /**
+     * Header of a driver inside a motorcade: the driver certification's name and head, else those
+     * its team filed for it, and the driver certification's status.
+     */
     static Reply getCarrierDriverBasicInfo(Call c) {
         User u = c.user();
-        return Reply.ok(obj("driver_name", u.certField(Certification.DRIVER, "driver_name"),
-                "head_img", u.certField(Certification.DRIVER, "head_img"),
+        JsonObject team = Fleet.driverOf(c.store, u);
+        return Reply.ok(obj("driver_name", driverField(u, team, "driver_name"),
+                "head_img", driverField(u, team, "head_img"),
                 "carrier_type", String.valueOf(u.carrierType),
                 "driver_auth_status", u.certStatus(Certification.DRIVER),
                 "personal_auth_status", Certification.carrierPersonalStatus(u)));
     }
 
-    /** The caller's bills, newest first, from offsetid (rows already loaded), count at a time. */
+    private static String driverField(User u, JsonObject team, String key) {
+        String mine = u.certField(Certification.DRIVER, key);
+        return !mine.isEmpty() || team == null || !team.has(key) ? mine : team.get(key).getAsString();
+    }
+
+    /**
+     * The caller's bills of one tab, newest first, from offsetid (rows already loaded), count at a
+     * time: type "1" the expenses (withdrawals, freight), "2" the income (refunds, top-ups), else all.
+     */
     static Reply getBillList(Call c) {
+        String tab = c.str("type");
         List<Bill> mine = new ArrayList<>();
         for (Bill b : of(c.store).bills) {
-            if (b.user == c.user()) {
+            boolean expense = b.type == WITHDRAWAL || b.type == FREIGHT;
+            if (b.user == c.user() && (!tab.equals("1") || expense) && (!tab.equals("2") || !expense)) {
                 mine.add(0, b);
             }
         }
@@ -154,11 +166,18 @@ final class Me {
         return Reply.ok(obj("total", mine.size(), "list", list));
     }
 
-    /** The back office's notices and those pushed to the caller in this app, newest first. */
+    /**
+     * The back office's notices (to both apps, or to the one its "app" names) and those pushed to
+     * the caller in this app, newest first.
+     */
     static Reply querySystemNotices(Call c) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : c.store.backOffice.getAsJsonArray("notices")) {
-            all.add(e.getAsJsonObject());
+            JsonObject n = e.getAsJsonObject();
+            if (!n.has("app") || n.get("app").getAsString().equals(c.session.app)) {
+                all.add(obj("content", n.get("content").getAsString(), "create_time", n.get("create_time").getAsString(),
+                        "extra_param", n.get("extra_param").getAsString()));
+            }
         }
         for (Notice n : of(c.store).notices) {
             if (n.user == c.user() && n.app.equals(c.session.app)) {
@@ -213,25 +232,6 @@ final class Me {
         return Reply.ok("充值订单已生成", b.serialNum);
     }
 
-    /** For tests: the payment service reports the top-up serialNum paid; its money reaches the balance. */
-    static Reply devTopupPaid(Call c) {
-        String serial = "";
-        for (String pair : new String(c.body, StandardCharsets.UTF_8).split("&")) {
-            if (pair.startsWith("serialNum=")) {
-                serial = pair.substring("serialNum=".length()).trim();
-            }
-        }
-        for (Bill b : of(c.store).bills) {
-            if (b.type == TOPUP && b.state == PROCESSING && b.serialNum.equals(serial)) {
-                b.state = DONE;
-                b.tradeTime = now("yyyy-MM-dd HH:mm");
-                b.user.money += b.money;
-                return Reply.ok("paid " + serial, null);
-            }
-        }
-        return Reply.fail(Reply.FAILED, "no unpaid top-up " + serial);
-    }
-
     /**
      * Withdraws money (whole yuan) to an Alipay ("1") or bank ("2") account: the login password of
      * this app must match, and never more than the balance. Answers the account that is left.
@@ -275,7 +275,7 @@ final class Me {
 
     /**
      * Records a bill on the user's account and returns it: money in whole yuan, type REFUND..FREIGHT,
-     * state DONE/PROCESSING/FAILED; a done bill carries its trade time.
+     * state DONE or PROCESSING; a done bill carries its trade time.
      */
     static Bill bill(Store store, User user, int type, int money, int state, String orderid, String remark,
                      String account) {

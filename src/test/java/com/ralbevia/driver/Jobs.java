@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.melvolio.flroid.utils.CryptUtils;
+import com.orhanobut.hawk.Hawk;
 import com.ralbevia.driver.home.SplashActivity;
 import com.ralbevia.driver.login.LoginActivity;
 import com.ralbevia.driver.login.RegisterActivity;
@@ -25,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
@@ -46,7 +49,12 @@ public final class Jobs {
     }
 
     /** Starts a fresh server's stand-in on a free loopback port and points the app at it. */
-    public static String server() throws IOException {
+    public static String server() throws Exception {
+        // ButterKnife takes no click until a runnable it posts has run; a test that ended before
+        // the looper ran it would leave clicks off for the next test.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         stubserver.Main.stop();
         String base = stubserver.Main.start();
         System.setProperty("ralbevia.server", base);
@@ -126,7 +134,7 @@ public final class Jobs {
         launch();
         RegisterActivity register = open(RegisterActivity.class, null).get();
         ((EditText) register.findViewById(R.id.register_phone)).setText(phone);
-        register.findViewById(R.id.btn_sms_verify).performClick();
+        click(register, R.id.btn_sms_verify);
         waitFor("the code", () -> {
             try {
                 return !code(phone).isEmpty();
@@ -137,18 +145,34 @@ public final class Jobs {
         ((EditText) register.findViewById(R.id.register_sms)).setText(code(phone));
         ((EditText) register.findViewById(R.id.register_pwd)).setText(password);
         ((CheckBox) register.findViewById(R.id.is_licence_cb)).setChecked(true);
-        register.findViewById(R.id.btn_register).performClick();
+        click(register, R.id.btn_register);
         waitFor("the registration", register::isFinishing);
         logIn(phone, password);
     }
 
-    /** Logs the phone in through LoginActivity and waits for the role's login. */
+    /**
+     * Logs in through LoginActivity: it logs in by itself when it keeps this phone's password, else
+     * the last user has logged out (no login by itself) and the phone and password are typed in.
+     */
     public static void logIn(String phone, String password) {
+        String last = Hawk.get("CONFIG_USERNAME", "");
+        boolean kept = phone.equals(last) && CryptUtils.md5(password).equals(Hawk.get("CONFIG_PASSWORD" + phone, ""));
+        if (!kept) {
+            Hawk.put("CONFIG_PASSWORD" + last, "");
+        }
         LoginActivity login = open(LoginActivity.class, null).get();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        if (!kept) {
+            ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+            ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
+            click(login, R.id.btn_login);
+        }
         waitFor("the login", login::isFinishing);
+    }
+
+    /** Clicks the view and lets the main looper run: ButterKnife takes one click per frame. */
+    public static void click(Activity activity, int id) {
+        activity.getWindow().getDecorView().findViewById(id).performClick();
+        later(0);
     }
 
     /** Submits a complete personal certification of the app's role through the API layer, then logs in again so the gates read it. */

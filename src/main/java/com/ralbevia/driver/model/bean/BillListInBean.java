@@ -8,4 +8,8 @@ public class BillListInBean {
      * userid is an int, so it is always sent, 0 when unset.
      */
     public int userid;
+    /**
+     * The account detail tab: "0" all, "1" expenses, "2" income.
+     */
+    public String type;
 }

@@ -298,9 +298,10 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
         spY.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, yanse));
         if (TextUtils.isEmpty(plate)) {
             AMapLocation location = Config.getLocation();
-            String sheng = location.getProvince();
+            // Without a location fix no province is preselected.
+            String sheng = location == null ? "" : location.getProvince();
             // Falls back to the city when the province is empty.
-            if (TextUtils.isEmpty(sheng)) {
+            if (TextUtils.isEmpty(sheng) && location != null) {
                 sheng = location.getCity();
             }
             for (int i = 0; i < plateBean.data.size(); i++) {
@@ -489,12 +490,8 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
             } else {
                 in.insurancePolicy = baoDan_Card;
             }
-            // Navigation and finish happen right away, without waiting for the result of
-            // addVehicle.
+            // The list opens again once the server has taken the vehicle (success).
             presenter.addVehicle(in);
-            Intent i = new Intent(this, VehicleManagerActivity.class);
-            startActivity(i);
-            finish();
         }
 
     }
@@ -502,6 +499,7 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
     @Override
     public void success(String msg) {
         super.success(msg);
+        startActivity(new Intent(this, VehicleManagerActivity.class));
         finish();
     }
 

@@ -173,9 +173,10 @@ public class DriverDetailsActivity extends MvpActivity<DriverDetailsView, Driver
             if (!TextUtils.isEmpty(extras.getString("driverId"))) {
                 driverId = extras.getString("driverId");
             }
-            // getDriver is sent whenever any extras exist, including when driverId is still null.
+            // getDriver is sent only with a driver id; DriverInfoActivity passes "driverInfo" alone.
             GetDriverInBean in = new GetDriverInBean();
             in.driverId = driverId;
+            if (driverId != null)
             RalbeviaApi.getRalbeviaServiceApi().getDriver(in, new retrofit.Callback<GetDriverOutBean>() {
                 @Override
                 public void success(GetDriverOutBean out, Response response) {

@@ -277,9 +277,10 @@ public class ReviewActivity extends MvpActivity<ReviewView, ReviewPresenter>
 
         if (TextUtils.isEmpty(plateNo)) {
             AMapLocation location = Config.getLocation();
-            String sheng = location.getProvince();
+            // Without a location fix no province is preselected.
+            String sheng = location == null ? "" : location.getProvince();
             // Falls back to the city name when the province is empty.
-            if (TextUtils.isEmpty(sheng)) {
+            if (TextUtils.isEmpty(sheng) && location != null) {
                 sheng = location.getCity();
             }
             // There is no break, so the last entry whose state occurs in the name is the one
@@ -396,8 +397,8 @@ public class ReviewActivity extends MvpActivity<ReviewView, ReviewPresenter>
 
     @OnClick(R.id.btn_validation)
     public void onClickValidation() {
-        // The length check uses plateNo as loaded, not the text built from the spinners and etP.
-        int platelength = plateNo.length();
+        // The length of the plate as edited: the two spinners and etP.
+        int platelength = ((String) spS.getSelectedItem() + spZ.getSelectedItem() + etP.getText().toString()).length();
 
         if (TextUtils.isEmpty(etP.getText().toString())) {
             showError("请填写车牌");
@@ -431,14 +432,17 @@ public class ReviewActivity extends MvpActivity<ReviewView, ReviewPresenter>
             }
 
 
-            // Moves on to VehicleManagerActivity right after handing the request to the presenter,
-            // without waiting for its result.
+            // Moves on to VehicleManagerActivity once the server has taken the update (success).
             presenter.review(in);
-            Intent i = new Intent(this, VehicleManagerActivity.class);
-            startActivity(i);
-            this.finish();
 
         }
+    }
+
+    @Override
+    public void success(String msg) {
+        super.success(msg);
+        startActivity(new Intent(this, VehicleManagerActivity.class));
+        finish();
     }
 
 

@@ -240,12 +240,14 @@ public class VehicleMaintenanceActivity extends MvpActivity<VehicleMaintenanceVi
                 in.maintainContent = memo;
                 presenter.editmaintain(in);
             }
-
-
-            // The screen closes as soon as the request is handed to the presenter, whichever
-            // branch ran.
-            finish();
         }
+    }
+
+    /** The screen closes once the server has taken the record, whichever branch ran. */
+    @Override
+    public void success(String msg) {
+        super.success(msg);
+        finish();
     }
 
     @Override

@@ -84,11 +84,6 @@ public class FindCargoActivity extends MvpActivity<FindCargoView, FindCargoPrese
     private String model;
     int cargoPosition;
     /**
-     * Starts true, so the first tap on the swap icon flips it to false and keeps the original
-     * order; after that, taps alternate.
-     */
-    private Boolean choose = true;
-    /**
      * Set to 1 by any user filter action; showListData uses it to choose which empty-list image to
      * show.
      */
@@ -401,8 +396,6 @@ public class FindCargoActivity extends MvpActivity<FindCargoView, FindCargoPrese
 
     @Override
     public void onRefresh() {
-        // Refresh and load-more always use satrCity/endCity in their stored order, whatever the
-        // swap icon last showed.
         presenter.getRefreshData(satrCity, endCity, model);
 
        }
@@ -415,19 +408,15 @@ public class FindCargoActivity extends MvpActivity<FindCargoView, FindCargoPrese
        @OnClick(R.id.select)
     void onClickSelect() {
         status=1;
-        choose = !choose;
-        // Only the labels and this one query are swapped; satrCity and endCity keep their values.
+        // The labels and the cities the queries use are swapped together.
         String from = tvCityLeft.getText().toString().trim();
         String to = tvCityRight.getText().toString().trim();
-           if (choose) {
-            tvCityLeft.setText(to);
-            tvCityRight.setText(from);
-            presenter.getRefreshData(endCity, satrCity, model);
-           }else {
-            tvCityLeft.setText(from);
-            tvCityRight.setText(to);
-            presenter.getRefreshData(satrCity, endCity, model);
-           }
+        tvCityLeft.setText(to);
+        tvCityRight.setText(from);
+        String city = satrCity;
+        satrCity = endCity;
+        endCity = city;
+        presenter.getRefreshData(satrCity, endCity, model);
        }
 
        @OnClick(R.id.btn_back)

@@ -290,6 +290,18 @@ public class GradActivity extends MvpActivity<GradView, Gradpresenter> implement
     }
 
     /**
+     * The grab went through (the presenter's only success): the success screen opens with the
+     * cargo under "gradSUcess".
+     */
+    @Override
+    public void success(String msg) {
+        super.success(msg);
+        Hawk.put("gradSUcess", data);
+        startActivity(new Intent(this, GradSuccessActivity.class));
+        finish();
+    }
+
+    /**
      * Checks run in order and stop at the first message. Quantity comes first, then the other four
      * fields, then the pairing list.
      */
@@ -340,10 +352,7 @@ public class GradActivity extends MvpActivity<GradView, Gradpresenter> implement
                 in.memo = cargoNmus + "," + vehicleNums + "," + tripCount + "," + transportDay + "," + freight;
                 in.list = listEntitys;
                 if (listEntitys.size()>0){
-                    // The activity closes right after handing the request to the presenter,
-                    // without waiting for the result.
                     presenter.gradCargo(in);
-                    finish();
                 }else {
                     showError("请添加派车方案");
                 }

@@ -3,9 +3,6 @@ package com.ralbevia.driver.home.carrier.findCargo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,9 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralbevia.driver.App;
+import com.ralbevia.driver.Config;
 import com.ralbevia.driver.R;
 import com.ralbevia.driver.home.MainActivity;
-import com.ralbevia.driver.home.carrier.CarrierHomeFragment;
 import com.ralbevia.driver.home.owner.myCargo.CargoDetailsActivity;
 import com.ralbevia.driver.model.bean.QueryRouteCargosOutBean;
 import com.orhanobut.hawk.Hawk;
@@ -38,9 +35,6 @@ public class GradSuccessActivity extends Activity {
     Button btnContinue;
     @Bind(R.id.btn_return_home)
     Button btnReturnHome;
-    Fragment homeFragment;
-    private FragmentManager fragmentManager;
-    private FragmentTransaction fragmentTransaction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,10 +79,10 @@ public class GradSuccessActivity extends Activity {
     @OnClick(R.id.btn_return_cargo)
     public void onClickReturnCargo() {
         Intent i = new Intent(this, CargoDetailsActivity.class);
-        // The entry stored under "gradSUcess" is copied under "findCargo", the same string sent as
-        // the "publiced" extra, so keep the key and the extra in step.
+        // The grabbed cargo, stored under "gradSUcess", is what the "findCargo" mode reads from
+        // Config.
         QueryRouteCargosOutBean.ResultEntity.ListEntity data = Hawk.get("gradSUcess");
-        Hawk.put("findCargo", data);
+        Config.setFindCargo(data);
         i.putExtra("publiced", "findCargo");
         startActivity(i);
         finish();
@@ -104,14 +98,9 @@ public class GradSuccessActivity extends Activity {
 
     @OnClick(R.id.btn_return_home)
     public void onClickReturnHome() {
-        fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout_content, homeFragment);
-        fragmentTransaction.commit();
-        Intent i = new Intent(this, CarrierHomeFragment.class);
-        startActivity(i);
         Intent intent = new Intent(this, MainActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i);
+        startActivity(intent);
         finish();
 
     }

@@ -131,9 +131,16 @@ public class AssignsListActivity extends MvpActivity<AssignsView,AssignsPresente
         finish();
     }
 
+    /**
+     * Load-more: the page's rows are built as showListData builds them and follow the rows shown.
+     */
     @Override
     public void appendList(List<AssignsOutBean.ResultBean.ListBean> list, boolean fromPull) {
-
+        List<Map<String, Object>> shown = new ArrayList<Map<String, Object>>(listData);
+        showListData(list);
+        listData.addAll(0, shown);
+        noDataImg.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * reverse-geocoded into an address.
  */
 public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,CarrierAssignsPresenter>
-        implements CarrierAssignsView, XListView.IXListViewListener,GeocodeSearch.OnGeocodeSearchListener{
+        implements CarrierAssignsView, XListView.IXListViewListener{
     @Bind(R.id.my_wb_list)
     XListView list;
     @Bind(R.id.btnBack)
@@ -56,14 +56,6 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
     private List<Map<String,Object>> listData = new ArrayList<Map<String, Object>>();
     private String waybill_id;
     private String detail_id;
-    private String latitude;
-    private String longitude;
-    private GeocodeSearch geocoderSearch;
-    /**
-     * This is the index of the row that the next successful reverse-geocode result fills. It
-     * assumes results arrive in request order.
-     */
-    private int count=0;
     private String status;
     private String cargo_id;
     /**
@@ -130,8 +122,6 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
         list.setXListViewListener(this);
         adapter = new CarrierAssignsListAdapter(this,listData,R.layout.carrier_assigns_item);
         list.setAdapter(adapter);
-        geocoderSearch = new GeocodeSearch(this);
-        geocoderSearch.setOnGeocodeSearchListener(this);
 
         Intent intent=getIntent();
         waybill_id=intent.getStringExtra("waybill_id");
@@ -143,8 +133,6 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
 
     @Override
     public void onRefresh() {
-        // New results fill rows again from the first one.
-        count = 0;
         presenter.getRefreshData(waybill_id);
     }
 
@@ -163,9 +151,15 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
         finish();
     }
 
+    /**
+     * Load-more: the page's rows are built as showListData builds them and follow the rows shown.
+     */
     @Override
     public void appendList(List<CarrierAssignsOutBean.ResultBean.ListBean> list, boolean fromPull) {
-
+        List<Map<String, Object>> shown = new ArrayList<Map<String, Object>>(listData);
+        showListData(list);
+        listData.addAll(0, shown);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -202,6 +196,7 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
 
                 map.put("status", status);
                 // All three location fields must be present before any of them is taken.
+                String latitude = null, longitude = null;
                 if (jsonObject.has("location_time") && jsonObject.has("longitude") && jsonObject.has("latitude")) {
                     map.put("location_time", StringUtil.removeNull(jsonObject.getString("location_time")));
                     longitude = StringUtil.removeNull(jsonObject.getString("longitude"));
@@ -223,7 +218,7 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
                     // A 200-metre search radius is used, in the AMap coordinate system.
                     RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200,
                             GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
-                    geocoderSearch.getFromLocationAsyn(query);
+                    locate(map, query);
                 }
                 listData.add(map);
             }
@@ -245,28 +240,41 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
 
     }
 
-    /**
-     * This does nothing, so load-more stays off as set in initView.
-     */
     @Override
     public void setPullLoadEnable(boolean b) {
-
+        list.setPullLoadEnable(b);
     }
 
     /**
-     * Puts the formatted address, followed by "附近", into the row at count. Only a successful
-     * result advances count.
+     * Asks the geocoder for a row's address with a listener of its own, so the answer goes to the
+     * row that asked, whenever it arrives.
      */
-    @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+    private void locate(final Map<String, Object> row, RegeocodeQuery query) {
+        GeocodeSearch search = new GeocodeSearch(this);
+        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                showAddress(row, regeocodeResult, rCode);
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            }
+        });
+        search.getFromLocationAsyn(query);
+    }
+
+    /**
+     * Puts the formatted address, followed by "附近", into the row.
+     */
+    private void showAddress(Map<String, Object> row, RegeocodeResult regeocodeResult, int rCode) {
         if (rCode == 0) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress()+ "附近";
                 Logger.e(addressName);
-                listData.get(count).put("load_capacity",addressName);
+                row.put("load_capacity",addressName);
                 adapter.notifyDataSetChanged();
-                count++;
             } else {
                 ToastUtil.show(CarrierAssignsActivity.this, R.string.no_result);
             }
@@ -278,11 +286,6 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
             ToastUtil.show(CarrierAssignsActivity.this,
                     getString(R.string.error_other) + rCode);
         }
-    }
-
-    @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-
     }
 
     @Override

@@ -41,8 +41,6 @@ public class Driver_CommentActivity extends MvpActivity<CommentView, CommentPres
     RatingBar serviceAttitudeRating;
 
     private String waybill_id;
-    private String consignor_level;
-    private String consignor_content;
 
 
     @NonNull
@@ -83,8 +81,6 @@ public class Driver_CommentActivity extends MvpActivity<CommentView, CommentPres
     private void initView() {
         // Extras are read once at creation, and a missing extra leaves the field null.
         waybill_id = getIntent().getStringExtra("waybill_id");
-        consignor_level = getIntent().getStringExtra("consignor_level");
-        consignor_content = getIntent().getStringExtra("consignor_content");
     }
 
 

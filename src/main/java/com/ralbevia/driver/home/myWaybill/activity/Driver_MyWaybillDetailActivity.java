@@ -337,9 +337,11 @@ public class Driver_MyWaybillDetailActivity extends MvpActivity<Driver_MyWayBill
             // "2.5".
             result.put("total_real_surplus_num", String.valueOf(total_real_surplus_num));
 
-            // This local shadows the status TextView and keeps the raw code. result's status is
-            // then overwritten with a label, and codes outside 2–7 are left as they are.
+            // This local shadows the status TextView and keeps the raw code, which is kept as
+            // status_code too. result's status is then overwritten with a label, and codes outside
+            // 2–7 are left as they are.
             String status = result.getString("status");
+            result.put("status_code", status);
             if (status.equals("2")) {
                 result.put("status", "运输前");
                 // The tip row shows only before transport starts.
@@ -445,8 +447,8 @@ public class Driver_MyWaybillDetailActivity extends MvpActivity<Driver_MyWayBill
         try {
             Intent intent = new Intent(this, CarrierAssignsActivity.class);
             intent.putExtra("waybill_id", waybill_id);
-            // Sends the label written by setData, such as "运输中", not the numeric code.
-            intent.putExtra("status", result.getString("status"));
+            // Sends the status code, which the pound screen tests.
+            intent.putExtra("status", result.getString("status_code"));
             intent.putExtra("closeChild", closeChild);
             startActivity(intent);
         } catch (JSONException e) {

@@ -43,8 +43,6 @@ public class Owner_CommentActivity extends MvpActivity<CommentView, CommentPrese
     RatingBar transportTimelinsesRating;//运输及时评分
     @Bind(R.id.service_attitude_Rating)
     RatingBar serviceAttitudeRating;//服务态度评分
-    private String consignor_level;
-    private String consignor_content;
     private String waybill_id;//评价参数，运单ID
 
     @Override
@@ -83,8 +81,6 @@ public class Owner_CommentActivity extends MvpActivity<CommentView, CommentPrese
         // getStringExtra returns null if the caller did not pass the extra, and waybill_id is sent
         // to the presenter as it is.
         waybill_id = getIntent().getStringExtra("waybill_id");//评价参数，运单ID
-        consignor_level = getIntent().getStringExtra("consignor_level");//评价等级
-        consignor_content = getIntent().getStringExtra("consignor_content");//评价内容
     }
 
 

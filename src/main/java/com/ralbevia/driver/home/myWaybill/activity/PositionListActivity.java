@@ -2,6 +2,7 @@ package com.ralbevia.driver.home.myWaybill.activity;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.ralbevia.driver.App;
 import com.ralbevia.driver.R;
@@ -174,6 +177,7 @@ public class PositionListActivity extends MvpActivity<PositionView, PositionPres
                 } else {
                     map.put("head_img", "head");
                 }
+                locate(map, StringUtil.removeNull(object.optString("latitude")), StringUtil.removeNull(object.optString("longitude")));
                 listData.add(map);
             }
             adapter.notifyDataSetChanged();
@@ -220,6 +224,33 @@ public class PositionListActivity extends MvpActivity<PositionView, PositionPres
         if (v.getId() == R.id.btnBack) {
             finish();
         }
+    }
+
+    /**
+     * Asks the geocoder for the address of a row's position (a row without one asks nothing); the
+     * answer goes to that row as "address".
+     */
+    private void locate(final Map<String, Object> row, String latitude, String longitude) {
+        if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
+            return;
+        }
+        GeocodeSearch search = new GeocodeSearch(this);
+        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (rCode == 0 && result != null && result.getRegeocodeAddress() != null
+                        && result.getRegeocodeAddress().getFormatAddress() != null) {
+                    row.put("address", result.getRegeocodeAddress().getFormatAddress() + "附近");
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+            }
+        });
+        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(Double.valueOf(latitude), Double.valueOf(longitude)),
+                200, GeocodeSearch.AMAP));
     }
 
     @Override

@@ -117,9 +117,11 @@ public class OwnerListAdapter extends BaseListSimpleAdapter {
                 numLayout.setVisibility(View.VISIBLE);
                 poundBtn.setVisibility(View.VISIBLE);
                 payBtn.setVisibility(View.GONE);
+                overBtn.setVisibility(View.VISIBLE);
             } else if ("已了结".equals(status)) {
                 numLayout.setVisibility(View.VISIBLE);
                 poundBtn.setVisibility(View.VISIBLE);
+                overBtn.setVisibility(View.GONE);
                 if("".equals(listData.get(position).get("carrier_level")))
                     commentBtn.setVisibility(View.VISIBLE);
             } else if ("待付款".equals(status)) {
@@ -224,12 +226,9 @@ public class OwnerListAdapter extends BaseListSimpleAdapter {
                                                     OverOutBean out, Response response) {
                                                 if (out.success) {
                                                     ToastUtil.show(context, out.message);
-                                                    // On success the buttons and status text are updated
-                                                    // in place instead of reloading the list.
-                                                    commentBtn.setVisibility(View.VISIBLE);
-                                                    overBtn.setVisibility(View.GONE);
-                                                    statusTv.setText("已了结");
                                                     dialog.dismiss();
+
+                                                    ((Owner_MyWaybillDetailActivity) mContext).refreshData();
                                                 }
                                             }
 

@@ -235,14 +235,21 @@ public class Owner_MyWailList_ing extends MvpFragment<Owner_MyWaybillView, Owner
 
     }
 
+    /**
+     * Load-more: the page's rows are built as showListData builds them and follow the rows shown.
+     */
     @Override
     public void appendList(List<Owner_MyWaybillListOutBean.ResultBean.ListBean> list, boolean pulltorefresh) {
-
+        List<Map<String, Object>> shown = new ArrayList<Map<String, Object>>(listData);
+        showListData(list);
+        listData.addAll(0, shown);
+        noDataImg.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void setPullLoadEnable(boolean enable) {
-
+        list.setPullLoadEnable(enable);
     }
 
 

@@ -59,7 +59,12 @@ public class AssignsPresenter extends MvpBasePresenter<AssignsView> {
     public void getData(final boolean pulltorefresh)
     {
         AssignsInBean in=new AssignsInBean();
-        in.offsetid="0";
+        if(pulltorefresh)
+        {
+            offsetid="0";
+            pos=0;
+        }
+        in.offsetid=offsetid;
         in.count=num+"";
         if(getView()!=null)
         {

@@ -56,7 +56,12 @@ public class CarrierAssignsPresenter extends MvpBasePresenter<CarrierAssignsView
     {
         CarrierAssignsInBean in=new CarrierAssignsInBean();
         in.waybill_id=waybill_id;
-        in.offsetid="0";
+        if(pulltorefresh)
+        {
+            offsetid="0";
+            pos=0;
+        }
+        in.offsetid=offsetid;
         // The count is the literal "20" here, so setOnceNum has no effect on this request.
         in.count="20";
         if(getView()!=null)

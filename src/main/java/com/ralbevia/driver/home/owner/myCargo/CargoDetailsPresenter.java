@@ -13,7 +13,6 @@ import com.ralbevia.driver.model.bean.RepublishCargoInBean;
 import com.ralbevia.driver.model.bean.RepublishCargoOutBean;
 import com.ralbevia.driver.util.AppInfo;
 import com.melvolio.flroid.mvp.MvpBasePresenter;
-import com.orhanobut.hawk.Hawk;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -180,9 +179,6 @@ public class CargoDetailsPresenter extends MvpBasePresenter<CargoDetailsView> {
                 }
                 if (refreshCargoOutBean.success) {
                     if (getView() != null) {
-                        // The result is stored under the key "refreshCargo" before the view is
-                        // notified. It is stored only when a view is still attached.
-                        Hawk.put("refreshCargo",refreshCargoOutBean);
                         getView().success(refreshCargoOutBean.message);
                     }
                 } else {

@@ -37,7 +37,7 @@ public class CargoTimeActivity extends Activity {
      * These are the default choices. They are replaced by a longer list when the "public" extra
      * equals "publiced".
      */
-    String[] cargotime = {"一天", "二天", "三天", "不限"};
+    String[] cargotime = {"一天", "两天", "三天", "不限"};
     List<String> cargolist;
     CargoTimeAdapter adapter;
     @Bind(R.id.relativeLayout)

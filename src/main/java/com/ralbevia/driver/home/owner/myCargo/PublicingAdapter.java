@@ -14,10 +14,8 @@ import butterknife.ButterKnife;
 
 import com.ralbevia.driver.R;
 import com.ralbevia.driver.model.bean.MyCargoListOutBean;
-import com.ralbevia.driver.model.bean.RefreshCargoOutBean;
 import com.ralbevia.driver.util.AddrUtil;
 import com.melvolio.flroid.mvp.ListDataAdapter;
-import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -32,11 +30,6 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
      * bound row.
      */
     ViewHolder viewHolder;
-    /**
-     * Set to 1 by a tap on tvCargoDelect and never reset in this class, so every row bound after
-     * that shows the stored refresh result in place of its own timeToExpire.
-     */
-    int republicCargo;
 
     private List<MyCargoListOutBean.ResultEntity.ListEntity> cargoList;
     private AdapterListenter adapterListenter;
@@ -64,7 +57,7 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
 
         String cargoId=data.cargoId;
 
-        viewHolder.setData(republicCargo,context, data);
+        viewHolder.setData(context, data);
 
         // Listeners are set again on every bind because rows are recycled; each one replaces the
         // last, so a click always reports the item and position bound most recently.
@@ -89,10 +82,6 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
             public void onClick(View v) {
 
                 if (adapterListenter!=null) {
-                    // Set before the callback so that when the presenter's success calls
-                    // notifyDataSetChanged, the rebind reads the result stored under
-                    // "refreshCargo".
-                    republicCargo =1;
                     adapterListenter.refresh(position, cargoList);
 
                 }
@@ -152,7 +141,7 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
          * A null item, or an empty startArea or endArea, leaves those views showing whatever the
          * recycled row last held. tvCargoModel is set only when startArea is non-empty.
          */
-        public void setData(int republicCargo,Context context, MyCargoListOutBean.ResultEntity.ListEntity data) {
+        public void setData(Context context, MyCargoListOutBean.ResultEntity.ListEntity data) {
 
             if (data != null) {
 
@@ -235,15 +224,6 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
                 tvCargoDes.setText(data.goodsTypeName);
                 tvCargoNum.setText(data.goodsNum + data.goodsUnitName);
                 tvCargoData.setText(data.timeToExpire);
-                if(republicCargo==1){
-
-                    // Requires a successful refresh to have stored a RefreshCargoOutBean under
-                    // this key already.
-                    RefreshCargoOutBean out = Hawk.get("refreshCargo");
-
-                    tvCargoData.setText(out.result);
-
-                }
 
                 tvGradNum.setText(data.grabNum + "人抢单");
 

@@ -8,7 +8,6 @@ import com.ralbevia.driver.model.bean.MyCargoListOutBean;
 import com.ralbevia.driver.model.bean.RefreshCargoInBean;
 import com.ralbevia.driver.model.bean.RefreshCargoOutBean;
 import com.melvolio.flroid.mvp.MvpBasePresenter;
-import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,9 +236,8 @@ public class PublicingPresenter extends MvpBasePresenter<PublicingView> {
 
                 if (out.success) {
 
-                    // Must be stored before notifyDataSetChanged, because the rebind reads this
-                    // key when republicCargo is 1.
-                    Hawk.put("refreshCargo", out);
+                    // The refreshed row shows its new time to expire on the rebind.
+                    cargoList.get(position).timeToExpire = out.result;
 
                     getView().success(out.message);
 

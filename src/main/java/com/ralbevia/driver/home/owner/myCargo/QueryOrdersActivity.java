@@ -171,6 +171,18 @@ public class QueryOrdersActivity extends MvpActivity<QueryOrdersView, QueryOrder
         finish();
     }
 
+    /**
+     * The deal is done (the presenter's fixed text): the waybill list shows the new waybill.
+     */
+    @Override
+    public void success(String msg) {
+        super.success(msg);
+        if ("货源成交成功！".equals(msg)) {
+            startActivity(new Intent(this, Owner_MyWaybillListActivity.class));
+            finish();
+        }
+    }
+
     //成交
     public class DeleteDialog {
         private String wayBillid;
@@ -182,12 +194,6 @@ public class QueryOrdersActivity extends MvpActivity<QueryOrdersView, QueryOrder
                     case DialogInterface.BUTTON_POSITIVE:
                         //成交
                         presenter.complete(wayBillid);
-
-                        // Navigation to the waybill list starts right after complete() is
-                        // requested, without waiting for its outcome, and this screen is closed.
-                        Intent intent = new Intent(getMvpView().getContext(), Owner_MyWaybillListActivity.class);
-                        startActivity(intent);
-                        finish();
                         break;
                     case DialogInterface.BUTTON_NEGATIVE:
                         // Do nothing

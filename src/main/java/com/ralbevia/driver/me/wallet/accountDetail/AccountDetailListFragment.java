@@ -69,6 +69,7 @@ public class AccountDetailListFragment extends MvpFragment<AccountDetailListView
         if (presenter == null) {
             Logger.e("空");
         }
+        presenter.type = type;
         // Runs on every view creation, so a recreated view loads its first page again.
         presenter.getRefreshData();
     }

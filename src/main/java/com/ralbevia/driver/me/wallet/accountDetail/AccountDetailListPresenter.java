@@ -25,6 +25,10 @@ public class AccountDetailListPresenter extends MvpBasePresenter<AccountDetailLi
     List<BillListOutBean.ResultBean.ListBean> list=new ArrayList<>();
     String offsetid;
     int  pos=0;
+    /**
+     * The fragment's tab, sent with each request.
+     */
+    String type;
     public void setOnceNum(int num){
         this.num=num;
     }
@@ -39,6 +43,7 @@ public class AccountDetailListPresenter extends MvpBasePresenter<AccountDetailLi
         // parseInt throws NumberFormatException if the stored user id is not numeric.
         in.userid=Integer.parseInt(Config.getUserid());
         in.count= String.valueOf(num);
+        in.type = type;
 
         if (isReset){
             list.clear();

@@ -39,6 +39,7 @@ import com.ralbevia.driver.home.owner.onlineCar.listModel.OnlineCarListActivity;
 import com.ralbevia.driver.home.owner.publicCargo.CtitySelectActivity;
 import com.ralbevia.driver.home.owner.publicCargo.InputMethodActivity;
 import com.ralbevia.driver.home.owner.publicCargo.ModelAndLongActivity;
+import com.ralbevia.driver.model.bean.QueryCarriersOutBean;
 import com.ralbevia.driver.util.AddrUtil;
 import com.ralbevia.driver.util.WidgetUtils;
 import com.melvolio.flroid.mvp.MvpActivity;
@@ -46,6 +47,7 @@ import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 线上货源mapActivity
@@ -126,8 +128,6 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
         tvCargoModel.setText(model);
         tvNums.setText(muns);
         presenter.getRefreshData(satrCity, endCity, model, muns);
-        // ceshi must fill myMarkers before initView draws them.
-        ceshi();
         initView();
     }
 
@@ -250,30 +250,23 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
     }
 
 
-    private void ceshi() {
-
-        MyMarker myMarker = new MyMarker();
-        myMarker.setUser_pos(new LatLng(26.098365, 119.306520));
-        myMarker.setPoiName("测试点1");
-        myMarker.setAddress("皇家大道1");
-
-        MyMarker myMarker2 = new MyMarker();
-        myMarker2.setUser_pos(new LatLng(26.098965, 119.306520));
-        myMarker2.setPoiName("测试点2");
-        myMarker2.setAddress("皇家大道2");
-
-        MyMarker myMarker3 = new MyMarker();
-        myMarker3.setUser_pos(new LatLng(26.098365, 119.309520));
-        myMarker3.setPoiName("测试点3");
-        myMarker3.setAddress("皇家大道3");
-
-
-        myMarkers.add(myMarker);
-        myMarkers.add(myMarker2);
-        myMarkers.add(myMarker3);
-
+    /**
+     * A marker for each carrier that has reported where it is: its name over its address.
+     */
+    @Override
+    public void showMarkers(List<QueryCarriersOutBean.ResultEntity.ListEntity> carriers) {
+        myMarkers.clear();
+        for (QueryCarriersOutBean.ResultEntity.ListEntity carrier : carriers) {
+            if (!TextUtils.isEmpty(carrier.latitude) && !TextUtils.isEmpty(carrier.longitude)) {
+                MyMarker myMarker = new MyMarker();
+                myMarker.setUser_pos(new LatLng(Double.parseDouble(carrier.latitude), Double.parseDouble(carrier.longitude)));
+                myMarker.setPoiName(carrier.carrierName);
+                myMarker.setAddress(carrier.address);
+                myMarkers.add(myMarker);
+            }
+        }
+        addMarkersToMap(myMarkers);
     }
-
 
     /**
      * The map and its settings are fetched only on the first call, and setUpMap runs only then.

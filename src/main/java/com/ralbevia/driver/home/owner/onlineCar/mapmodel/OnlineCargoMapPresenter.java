@@ -68,6 +68,7 @@ public class OnlineCargoMapPresenter extends MvpBasePresenter<OnlineCargoMapView
             public void success(QueryCarriersOutBean out, Response response) {
                 if (out.success) {
                     getView().hideLoading();
+                    getView().showMarkers(out.result.list);
                 } else {
                     getView().hideLoading();
                     getView().showError(out.errorCode, out.message);
