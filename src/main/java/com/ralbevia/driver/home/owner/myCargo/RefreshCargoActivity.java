@@ -2,11 +2,7 @@ package com.ralbevia.driver.home.owner.myCargo;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
-import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.ralbevia.driver.App;
 import com.ralbevia.driver.R;
+import com.ralbevia.driver.home.owner.publicCargo.CargoForm;
 import com.ralbevia.driver.home.owner.publicCargo.CargoDesActivity;
 import com.ralbevia.driver.home.owner.publicCargo.CtitySelectActivity;
 import com.ralbevia.driver.home.owner.publicCargo.InputMethodActivity;
@@ -32,7 +29,6 @@ import com.ralbevia.driver.home.owner.publicCargo.ModelAndLongActivity;
 import com.ralbevia.driver.home.owner.publicCargo.RamarkActivity;
 import com.ralbevia.driver.model.bean.QueryPublishedCargoListOutBean;
 import com.ralbevia.driver.model.bean.RepublishCargoInBean;
-import com.ralbevia.driver.util.AddrUtil;
 import com.ralbevia.driver.util.AppInfo;
 import com.ralbevia.driver.util.Constant;
 import com.ralbevia.driver.util.TimeJudge;
@@ -41,8 +37,6 @@ import com.melvolio.flroid.mvp.MvpActivity;
 import com.orhanobut.hawk.Hawk;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -219,9 +213,7 @@ public class RefreshCargoActivity extends MvpActivity<RefreshCargoView, RefreshC
     String margin;
     String consignorBond;
 
-    private MediaRecorder mediaRecorder;
-    private boolean recording;
-    private MediaPlayer mediaPlayer;
+    private final CargoForm voice = new CargoForm(this);
     final Calendar cal = Calendar.getInstance(Locale.CHINA);
 
     @Override
@@ -249,7 +241,7 @@ public class RefreshCargoActivity extends MvpActivity<RefreshCargoView, RefreshC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        releaseVoice();
+        voice.release();
         App.removeActivity(this);
     }
 
@@ -264,10 +256,10 @@ public class RefreshCargoActivity extends MvpActivity<RefreshCargoView, RefreshC
         cargoId = data.cargoId;
         startArea = data.startArea;
         startAddress = data.startAddress;
-        tvStart.setText(areaText(startArea, startAddress));
+        tvStart.setText(CargoForm.areaText(this, startArea, startAddress));
         endArea = data.endArea;
         endAddress = data.endAddress;
-        tvEnd.setText(areaText(endArea, endAddress));
+        tvEnd.setText(CargoForm.areaText(this, endArea, endAddress));
         goodsType = data.goodsType;
         tvCargoDes.setText(data.goodsTypeName);
         setAmount(data.goodsNum, data.goodsUnit);
@@ -321,7 +313,7 @@ public class RefreshCargoActivity extends MvpActivity<RefreshCargoView, RefreshC
         relVoicePaly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playVoice();
+                voice.play(presenter.getImg(voiceMemo), tvVoicePaly);
             }
         });
         relRmark.setOnClickListener(new View.OnClickListener() {
@@ -491,12 +483,12 @@ public class RefreshCargoActivity extends MvpActivity<RefreshCargoView, RefreshC
                 // "returnCode" is the area code; "return" is the typed street address or null.
                 startArea = data.getStringExtra("returnCode");
                 startAddress = ret;
-                tvStart.setText(areaText(startArea, startAddress));
+                tvStart.setText(CargoForm.areaText(this, startArea, startAddress));
                 break;
             case Constant.ENDPLACE_ONE:
                 endArea = data.getStringExtra("returnCode");
                 endAddress = ret;
-                tvEnd.setText(areaText(endArea, endAddress));
+                tvEnd.setText(CargoForm.areaText(this, endArea, endAddress));
                 break;
             case Constant.CARGO_ONE:
                 if (!TextUtils.isEmpty(ret)) {
@@ -552,115 +544,16 @@ public class RefreshCargoActivity extends MvpActivity<RefreshCargoView, RefreshC
         }
     }
 
-    /**
-     * "province-city-district address" for an area code from CtitySelectActivity.
-     */
-    private String areaText(String area, String address) {
-        String text = "";
-        if (!TextUtils.isEmpty(area)) {
-            AddrUtil.getInstance().initProvinceDatas(this, area);
-            text = AddrUtil.getInstance().getProvince();
-            String city = AddrUtil.getInstance().getCity();
-            String district = AddrUtil.getInstance().getDistrict();
-            if (!TextUtils.isEmpty(city)) {
-                text = text + "-" + city;
-            }
-            if (!TextUtils.isEmpty(district)) {
-                text = text + "-" + district;
-            }
-        }
-        if (!TextUtils.isEmpty(address)) {
-            text = text + " " + address;
-        }
-        return text.trim();
-    }
-
-    /**
-     * First tap records to my/voice.amr on external storage, the file RefreshCargoPresenter.upVioce
-     * sends; the second tap stops and uploads it.
-     */
     private void record() {
-        if (!recording) {
-            File dir = new File(Environment.getExternalStorageDirectory(), "my");
-            dir.mkdirs();
-            mediaRecorder = new MediaRecorder();
-            try {
-                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-                mediaRecorder.setOutputFile(new File(dir, "voice.amr").getAbsolutePath());
-                mediaRecorder.prepare();
-                mediaRecorder.start();
-                recording = true;
-                tvVoice.setText("录音中，点击结束");
-            } catch (IOException | RuntimeException e) {
-                e.printStackTrace();
-                mediaRecorder.release();
-                mediaRecorder = null;
-                showError("录音失败");
+        voice.record(tvVoice, new Runnable() {
+            @Override
+            public void run() {
+                presenter.upVioce();
             }
-        } else {
-            recording = false;
-            tvVoice.setText("点击录音");
-            try {
-                mediaRecorder.stop();
-            } catch (RuntimeException e) {
-                // Stopped before any sound was taken: there is nothing to upload.
-                e.printStackTrace();
-                mediaRecorder.release();
-                mediaRecorder = null;
-                showError("录音时间太短");
-                return;
-            }
-            mediaRecorder.release();
-            mediaRecorder = null;
-            presenter.upVioce();
-        }
+        });
     }
 
-    /**
-     * Plays the memo from the server, or stops it when it is playing.
-     */
-    private void playVoice() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-            tvVoicePaly.setText("播放语音");
-            return;
-        }
-        mediaPlayer = new MediaPlayer();
-        try {
-            // Voice memos are stored with the uploaded files.
-            mediaPlayer.setDataSource(this, Uri.parse(presenter.getImg(voiceMemo)));
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            tvVoicePaly.setText("停止播放");
-            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    playVoice();
-                }
-            });
-        } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
-            mediaPlayer.release();
-            mediaPlayer = null;
-            showError("播放失败");
-        }
-    }
-
-    private void releaseVoice() {
-        if (mediaRecorder != null) {
-            mediaRecorder.release();
-            mediaRecorder = null;
-        }
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
-    }
-
-    @Override
+        @Override
     public void setPicId(String path, int requestCode) {
         if (requestCode == Constant.GETPHOTO) {
             cargoImgOne = path;

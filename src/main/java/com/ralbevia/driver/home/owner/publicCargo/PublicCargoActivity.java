@@ -2,11 +2,7 @@ package com.ralbevia.driver.home.owner.publicCargo;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
-import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,7 +24,6 @@ import com.ralbevia.driver.App;
 import com.ralbevia.driver.R;
 import com.ralbevia.driver.home.owner.myCargo.PublicingActivity;
 import com.ralbevia.driver.model.bean.PublicCargoInBean;
-import com.ralbevia.driver.util.AddrUtil;
 import com.ralbevia.driver.util.AppInfo;
 import com.ralbevia.driver.util.Constant;
 import com.ralbevia.driver.util.TimeJudge;
@@ -36,8 +31,6 @@ import com.ralbevia.driver.util.WidgetUtils;
 import com.melvolio.flroid.mvp.MvpActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -231,9 +224,7 @@ public class PublicCargoActivity extends MvpActivity<PublicCarView, PublicCargoP
     String cargoImgOne;
     String voiceMemo;
 
-    private MediaRecorder mediaRecorder;
-    private boolean recording;
-    private MediaPlayer mediaPlayer;
+    private final CargoForm voice = new CargoForm(this);
     final Calendar cal = Calendar.getInstance(Locale.CHINA);
 
     @Override
@@ -261,7 +252,7 @@ public class PublicCargoActivity extends MvpActivity<PublicCarView, PublicCargoP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        releaseVoice();
+        voice.release();
         App.removeActivity(this);
     }
 
@@ -298,7 +289,7 @@ public class PublicCargoActivity extends MvpActivity<PublicCarView, PublicCargoP
         relVoicePaly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playVoice();
+                voice.play(presenter.getImg(voiceMemo), tvVoicePaly);
             }
         });
         relRmark.setOnClickListener(new View.OnClickListener() {
@@ -488,12 +479,12 @@ public class PublicCargoActivity extends MvpActivity<PublicCarView, PublicCargoP
                 // "returnCode" is the area code; "return" is the typed street address or null.
                 startArea = data.getStringExtra("returnCode");
                 startAddress = ret;
-                tvStart.setText(areaText(startArea, startAddress));
+                tvStart.setText(CargoForm.areaText(this, startArea, startAddress));
                 break;
             case Constant.ENDPLACE_ONE:
                 endArea = data.getStringExtra("returnCode");
                 endAddress = ret;
-                tvEnd.setText(areaText(endArea, endAddress));
+                tvEnd.setText(CargoForm.areaText(this, endArea, endAddress));
                 break;
             case Constant.CARGO_ONE:
                 if (!TextUtils.isEmpty(ret)) {
@@ -549,115 +540,16 @@ public class PublicCargoActivity extends MvpActivity<PublicCarView, PublicCargoP
         }
     }
 
-    /**
-     * "province-city-district address" for an area code from CtitySelectActivity.
-     */
-    private String areaText(String area, String address) {
-        String text = "";
-        if (!TextUtils.isEmpty(area)) {
-            AddrUtil.getInstance().initProvinceDatas(this, area);
-            text = AddrUtil.getInstance().getProvince();
-            String city = AddrUtil.getInstance().getCity();
-            String district = AddrUtil.getInstance().getDistrict();
-            if (!TextUtils.isEmpty(city)) {
-                text = text + "-" + city;
-            }
-            if (!TextUtils.isEmpty(district)) {
-                text = text + "-" + district;
-            }
-        }
-        if (!TextUtils.isEmpty(address)) {
-            text = text + " " + address;
-        }
-        return text.trim();
-    }
-
-    /**
-     * First tap records to my/voice.amr on external storage, the file PublicCargoPresenter.upVioce
-     * sends; the second tap stops and uploads it.
-     */
     private void record() {
-        if (!recording) {
-            File dir = new File(Environment.getExternalStorageDirectory(), "my");
-            dir.mkdirs();
-            mediaRecorder = new MediaRecorder();
-            try {
-                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-                mediaRecorder.setOutputFile(new File(dir, "voice.amr").getAbsolutePath());
-                mediaRecorder.prepare();
-                mediaRecorder.start();
-                recording = true;
-                tvVoice.setText("录音中，点击结束");
-            } catch (IOException | RuntimeException e) {
-                e.printStackTrace();
-                mediaRecorder.release();
-                mediaRecorder = null;
-                showError("录音失败");
+        voice.record(tvVoice, new Runnable() {
+            @Override
+            public void run() {
+                presenter.upVioce();
             }
-        } else {
-            recording = false;
-            tvVoice.setText("点击录音");
-            try {
-                mediaRecorder.stop();
-            } catch (RuntimeException e) {
-                // Stopped before any sound was taken: there is nothing to upload.
-                e.printStackTrace();
-                mediaRecorder.release();
-                mediaRecorder = null;
-                showError("录音时间太短");
-                return;
-            }
-            mediaRecorder.release();
-            mediaRecorder = null;
-            presenter.upVioce();
-        }
+        });
     }
 
-    /**
-     * Plays the uploaded memo from the server, or stops it when it is playing.
-     */
-    private void playVoice() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-            tvVoicePaly.setText("播放语音");
-            return;
-        }
-        mediaPlayer = new MediaPlayer();
-        try {
-            // Voice memos are stored with the uploaded files.
-            mediaPlayer.setDataSource(this, Uri.parse(presenter.getImg(voiceMemo)));
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            tvVoicePaly.setText("停止播放");
-            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    playVoice();
-                }
-            });
-        } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
-            mediaPlayer.release();
-            mediaPlayer = null;
-            showError("播放失败");
-        }
-    }
-
-    private void releaseVoice() {
-        if (mediaRecorder != null) {
-            mediaRecorder.release();
-            mediaRecorder = null;
-        }
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
-    }
-
-    @Override
+        @Override
     public void setPicId(String path, int key) {
         if (key == Constant.GETPHOTO) {
             cargoImgOne = path;
