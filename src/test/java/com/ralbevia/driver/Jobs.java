@@ -17,7 +17,9 @@ import com.ralbevia.driver.login.LoginActivity;
 import com.ralbevia.driver.login.RegisterActivity;
 import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.CarrierPersonalCertificationInBean;
+import com.ralbevia.driver.model.bean.CarrierPersonalCertificationOutBean;
 import com.ralbevia.driver.model.bean.PersonAuthInBean;
+import com.ralbevia.driver.model.bean.PersonAuthOutBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +33,8 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import retrofit.Callback;
@@ -171,31 +174,45 @@ public final class Jobs {
 
     /** Clicks the view and lets the main looper run: ButterKnife takes one click per frame. */
     public static void click(Activity activity, int id) {
-        activity.getWindow().getDecorView().findViewById(id).performClick();
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks the view below root (a fragment's or a dialog's) and lets the main looper run. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
         later(0);
     }
 
-    /** Submits a complete personal certification of the app's role through the API layer, then logs in again so the gates read it. */
-    public static void certify(String phone, String password) {
-        AtomicBoolean done = new AtomicBoolean();
-        Callback<Object> answered = new Callback<Object>() {
+    /** Sends one call through the app's API layer and waits for its answer. */
+    public static <T> T answer(Class<T> type, Consumer<Callback<T>> send) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        send.accept(new Callback<T>() {
             @Override
-            public void success(Object o, Response response) {
-                done.set(true);
+            public void success(T t, Response response) {
+                got.set(t);
             }
 
             @Override
             public void failure(RetrofitError error) {
-                throw new AssertionError(error);
+                got.set(error);
             }
-        };
+        });
+        waitFor("the answer", () -> got.get() != null);
+        if (got.get() instanceof RetrofitError) {
+            throw new AssertionError((RetrofitError) got.get());
+        }
+        return type.cast(got.get());
+    }
+
+    /** Submits a complete personal certification of the app's role through the API layer, then logs in again so the gates read it. */
+    public static void certify(String phone, String password) {
         if (Config.isOwnerApp()) {
             PersonAuthInBean in = new PersonAuthInBean();
             in.consignorName = "张三";
             in.identityNo = "110101199003074477";
             in.headImg = "head.png";
             in.visitCardImg = "card.png";
-            RalbeviaApi.getRalbeviaServiceApi().consignorPersonalCertification(in, (Callback) answered);
+            answer(PersonAuthOutBean.class, cb -> RalbeviaApi.getRalbeviaServiceApi().consignorPersonalCertification(in, cb));
         } else {
             CarrierPersonalCertificationInBean in = new CarrierPersonalCertificationInBean();
             in.carrierName = "李四";
@@ -203,9 +220,8 @@ public final class Jobs {
             in.headImg = "head.png";
             in.visitCardImg = "card.png";
             in.qualificationCertificate = "qualification.png";
-            RalbeviaApi.getRalbeviaServiceApi().carrierPersonalCertification(in, (Callback) answered);
+            answer(CarrierPersonalCertificationOutBean.class, cb -> RalbeviaApi.getRalbeviaServiceApi().carrierPersonalCertification(in, cb));
         }
-        waitFor("the certification", done::get);
         logIn(phone, password);
     }
 }

@@ -5,18 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ralbevia.driver.Config;
 import com.ralbevia.driver.Jobs;
 import com.ralbevia.driver.R;
-import com.ralbevia.driver.login.LoginActivity;
-import com.ralbevia.driver.login.RegisterActivity;
-import com.ralbevia.driver.model.bean.CarrierPersonalCertificationInBean;
-import com.ralbevia.driver.model.bean.PersonAuthInBean;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,8 +19,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.ralbevia.driver.home.FreightStory.api;
-import static com.ralbevia.driver.home.FreightStory.call;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,46 +29,10 @@ public final class FleetStory {
     private FleetStory() {
     }
 
-    /**
-     * Registers the phone through RegisterActivity; the login screen then logs the new account in
-     * by itself (register keeps the account, and the login screen logs a kept account in on its
-     * own). The role's personal certification is approved through the API layer, and the app is
-     * launched again until the launch's role login has read the approval; returns the main screen.
-     */
+    /** Signs the phone in with its role's personal certification approved; returns the main screen of a new launch. */
     public static MainActivity certified(String phone) throws IOException {
-        Jobs.launch();
-        RegisterActivity register = Jobs.open(RegisterActivity.class, null).get();
-        ((EditText) register.findViewById(R.id.register_phone)).setText(phone);
-        register.findViewById(R.id.btn_sms_verify).performClick();
-        Jobs.waitFor("the code", () -> {
-            try {
-                return !Jobs.code(phone).isEmpty();
-            } catch (IOException e) {
-                return false;
-            }
-        });
-        ((EditText) register.findViewById(R.id.register_sms)).setText(Jobs.code(phone));
-        ((EditText) register.findViewById(R.id.register_pwd)).setText("pw123456");
-        ((CheckBox) register.findViewById(R.id.is_licence_cb)).setChecked(true);
-        register.findViewById(R.id.btn_register).performClick();
-        Jobs.waitFor("the registration", register::isFinishing);
-        LoginActivity login = Jobs.open(LoginActivity.class, null).get();
-        Jobs.waitFor("the login", login::isFinishing);
-        if (Config.isOwnerApp()) {
-            PersonAuthInBean in = new PersonAuthInBean();
-            in.consignorName = "王货主";
-            in.identityNo = "110101199003074477";
-            in.headImg = "head.png";
-            call(cb -> api().consignorPersonalCertification(in, cb));
-        } else {
-            CarrierPersonalCertificationInBean in = new CarrierPersonalCertificationInBean();
-            in.carrierName = "李承运";
-            in.identityNo = "110101199003074478";
-            in.headImg = "head.png";
-            call(cb -> api().carrierPersonalCertification(in, cb));
-        }
-        Jobs.launch();
-        Jobs.waitFor("the approval", () -> Config.isOwnerApp() ? Config.ifOwnerAuth() : Config.ifDriverAuth());
+        Jobs.signIn(phone, "pw123456");
+        Jobs.certify(phone, "pw123456");
         return (MainActivity) Jobs.launch();
     }
 

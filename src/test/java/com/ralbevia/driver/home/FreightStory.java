@@ -35,12 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,20 +79,7 @@ public final class FreightStory {
     /** One call of the API layer, its answer waited for. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> T call(Consumer<Callback> send) {
-        AtomicReference<T> out = new AtomicReference<>();
-        send.accept(new Callback<T>() {
-            @Override
-            public void success(T t, Response response) {
-                out.set(t);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw new AssertionError(error);
-            }
-        });
-        Jobs.waitFor("the server's answer", () -> out.get() != null);
-        return out.get();
+        return (T) Jobs.answer(Object.class, (Consumer) send);
     }
 
     /** The user id of the account made last by account(). */

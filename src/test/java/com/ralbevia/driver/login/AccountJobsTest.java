@@ -38,13 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.Jobs.logIn;
 import static com.ralbevia.driver.Jobs.signIn;
 import static org.junit.Assert.assertEquals;
@@ -71,36 +68,8 @@ public class AccountJobsTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    public static void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife takes one click per frame). */
-    public static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        Jobs.later(0);
-    }
-
-    public static String toast() {
+        public static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Calls the server through the app's API layer and returns its answer. */
-    public static <T> T answer(Class<T> type, Consumer<Callback<T>> call) {
-        AtomicReference<T> out = new AtomicReference<>();
-        call.accept(new Callback<T>() {
-            @Override
-            public void success(T t, Response response) {
-                out.set(t);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw new AssertionError(error);
-            }
-        });
-        Jobs.waitFor("the answer", () -> out.get() != null);
-        return out.get();
     }
 
     /** The login screen with the stored password dropped (unticked), so it does not log in by itself. */

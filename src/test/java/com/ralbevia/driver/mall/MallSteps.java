@@ -42,12 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Scanner;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,12 +53,6 @@ public final class MallSteps {
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife takes one tap per frame). */
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(Activity a, int id) {
@@ -108,28 +97,6 @@ public final class MallSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Sends one call through the app's services and waits for its answer. */
-    public static <T> T api(Class<T> answer, Consumer<Callback<T>> send) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        send.accept(new Callback<T>() {
-            @Override
-            public void success(T t, Response response) {
-                got.set(t);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                got.set(error);
-            }
-        });
-        Jobs.waitFor("the answer", () -> got.get() != null);
-        if (got.get() instanceof RetrofitError) {
-            throw new AssertionError((RetrofitError) got.get());
-        }
-        @SuppressWarnings("unchecked") T t = (T) got.get();
-        return t;
-    }
-
     /** Adds the signed-in user's default address in Fuzhou (350102). */
     public static void address() {
         AddShipAddressInBean in = new AddShipAddressInBean();
@@ -144,14 +111,14 @@ public final class MallSteps {
         in.phoneNum = "13900000000";
         in.zipCode = "350001";
         in.isDefault = "1";
-        api(AddShipAddressOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().add(in, cb));
+        Jobs.answer(AddShipAddressOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().add(in, cb));
     }
 
     public static void addToCart(int goodsId, int num) {
         AddToCartInBean in = new AddToCartInBean();
         in.goodsId = goodsId;
         in.num = num;
-        api(AddToCartOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().addToCart(in, cb));
+        Jobs.answer(AddToCartOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().addToCart(in, cb));
     }
 
     /** Buys num of goodsId now to the default address: the order, unpaid (state 1). */
@@ -159,11 +126,11 @@ public final class MallSteps {
         GoddscountInBean in = new GoddscountInBean();
         in.goodsId = goodsId;
         in.num = num;
-        GoddscountOutBean draft = api(GoddscountOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().count(in, cb));
+        GoddscountOutBean draft = Jobs.answer(GoddscountOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().count(in, cb));
         SubmitOrderInBean submit = new SubmitOrderInBean();
         submit.orderNum = draft.result.orderNum;
         submit.shipAddressId = draft.result.shipAddressId;
-        SubmitOrderOutBean out = api(SubmitOrderOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().submitOrder(submit, cb));
+        SubmitOrderOutBean out = Jobs.answer(SubmitOrderOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().submitOrder(submit, cb));
         return out.result;
     }
 
@@ -177,14 +144,14 @@ public final class MallSteps {
             item.num = 1;
             in.items.add(item);
         }
-        ShopcountOutBean drafts = api(ShopcountOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().count(in, cb));
+        ShopcountOutBean drafts = Jobs.answer(ShopcountOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().count(in, cb));
         SubmitOrdersInBean submit = new SubmitOrdersInBean();
         submit.shipAddressId = drafts.result.orders.get(0).shipAddressId;
         submit.orders = new ArrayList<>();
         SubmitOrdersInBean.OrdersEntity one = new SubmitOrdersInBean.OrdersEntity();
         one.orderNum = drafts.result.orders.get(0).orderNum;
         submit.orders.add(one);
-        return api(SubmitOrdersOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().submitOrders(submit, cb)).result.orders.get(0);
+        return Jobs.answer(SubmitOrdersOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().submitOrders(submit, cb)).result.orders.get(0);
     }
 
     /**
@@ -202,7 +169,7 @@ public final class MallSteps {
         one.payMoney = payMoney;
         one.payeeId = 2;
         pay.orders = Collections.singletonList(one);
-        api(CreateShopPayByThirdOutBean.class, cb -> RalbeviaApi.getRalbeviaUserAccountServiceApi().createShopZfbPay(pay, cb));
+        Jobs.answer(CreateShopPayByThirdOutBean.class, cb -> RalbeviaApi.getRalbeviaUserAccountServiceApi().createShopZfbPay(pay, cb));
         stubserver.PaidByTests.order(orderNum);
     }
 
@@ -213,7 +180,7 @@ public final class MallSteps {
         dev("/dev/ship", order.orderNum);
         confirmReceivedInBean in = new confirmReceivedInBean();
         in.orderId = String.valueOf(order.orderId);
-        api(confirmReceivedOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().confirmReceived(in, cb));
+        Jobs.answer(confirmReceivedOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().confirmReceived(in, cb));
         return order;
     }
 

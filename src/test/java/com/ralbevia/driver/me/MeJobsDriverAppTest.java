@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static com.ralbevia.driver.login.AccountJobsTest.answer;
-import static com.ralbevia.driver.login.AccountJobsTest.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.Jobs.logIn;
 import static com.ralbevia.driver.Jobs.signIn;
 import static com.ralbevia.driver.login.AccountJobsTest.toast;

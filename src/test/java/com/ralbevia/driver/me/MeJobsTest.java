@@ -20,7 +20,6 @@ import com.ralbevia.driver.Config;
 import com.ralbevia.driver.Jobs;
 import com.ralbevia.driver.R;
 import com.ralbevia.driver.home.MainActivity;
-import com.ralbevia.driver.home.WebActivity;
 import com.ralbevia.driver.home.carrier.findCargo.ImageActivity;
 import com.ralbevia.driver.home.owner.onlineCar.listModel.OnlineCarListActivity;
 import com.ralbevia.driver.me.score.ScoreDescribeActivity;
@@ -54,15 +53,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static com.ralbevia.driver.home.auth.AuthJobsTest.pick;
-import static com.ralbevia.driver.login.AccountJobsTest.answer;
-import static com.ralbevia.driver.login.AccountJobsTest.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.Jobs.signIn;
 import static com.ralbevia.driver.login.AccountJobsTest.toast;
 import static com.ralbevia.driver.login.AccountJobsTest.type;

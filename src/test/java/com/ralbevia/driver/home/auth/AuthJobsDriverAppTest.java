@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ralbevia.driver.home.auth.AuthJobsTest.page;
 import static com.ralbevia.driver.home.auth.AuthJobsTest.pick;
 import static com.ralbevia.driver.home.auth.AuthJobsTest.status;
-import static com.ralbevia.driver.login.AccountJobsTest.click;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.Jobs.logIn;
 import static com.ralbevia.driver.Jobs.signIn;
 import static com.ralbevia.driver.login.AccountJobsTest.toast;

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.ralbevia.driver.login.AccountJobsTest.click;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.Jobs.logIn;
 import static com.ralbevia.driver.Jobs.signIn;
 import static com.ralbevia.driver.login.AccountJobsTest.toast;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.row;
 import static com.ralbevia.driver.mall.MallSteps.rows;
 import static com.ralbevia.driver.mall.MallSteps.text;

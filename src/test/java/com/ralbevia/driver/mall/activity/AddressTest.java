@@ -20,8 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ralbevia.driver.mall.MallSteps.api;
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.text;
 import static com.ralbevia.driver.mall.MallSteps.toast;
 import static com.ralbevia.driver.mall.MallSteps.type;
@@ -39,7 +39,7 @@ public class AddressTest {
     }
 
     static GetShipAddressListOutBean addresses() {
-        return api(GetShipAddressListOutBean.class,
+        return answer(GetShipAddressListOutBean.class,
                 cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().getShipAddressList(new GetShipAddressListInBean(), cb));
     }
 
@@ -106,7 +106,7 @@ public class AddressTest {
         second.phoneNum = "13900000002";
         second.zipCode = "200030";
         second.isDefault = "0";
-        api(AddShipAddressOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().add(second, cb));
+        answer(AddShipAddressOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().add(second, cb));
 
         AddressmanagerActivity manager = Jobs.open(AddressmanagerActivity.class, null).get();
         ListView list = list(manager);

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-import static com.ralbevia.driver.mall.MallSteps.api;
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.text;
 import static com.ralbevia.driver.mall.MallSteps.toast;
 import static org.junit.Assert.assertEquals;
@@ -80,7 +80,7 @@ public class BuyNowTest {
                 && ((android.widget.ListView) orders.findViewById(R.id.goodsList)).getAdapter().getCount() == 1 + 2);
         GetProductDetailInBean in = new GetProductDetailInBean();
         in.productId = 1002;
-        GetProductDetailOutBean fridge = api(GetProductDetailOutBean.class,
+        GetProductDetailOutBean fridge = answer(GetProductDetailOutBean.class,
                 cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().getProductDetail(in, cb));
         assertEquals(19, fridge.result.goodsList.get(0).stock);
     }

@@ -1,7 +1,6 @@
 package com.ralbevia.driver.mall.activity;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.confirmDialog;
 import static com.ralbevia.driver.mall.MallSteps.row;
 import static com.ralbevia.driver.mall.MallSteps.rows;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import static com.ralbevia.driver.mall.MallSteps.api;
+import static com.ralbevia.driver.Jobs.answer;
 import static com.ralbevia.driver.mall.MallSteps.confirmDialog;
 import static com.ralbevia.driver.mall.MallSteps.row;
 import static com.ralbevia.driver.mall.MallSteps.rows;
@@ -81,7 +81,7 @@ public class MallOrdersTest {
         Jobs.waitFor("the list again", () -> rows(list) == 1 && "待付款".equals(state(list, 0)));
         GetProductDetailInBean in = new GetProductDetailInBean();
         in.productId = 1002;
-        assertEquals(20, api(GetProductDetailOutBean.class,
+        assertEquals(20, answer(GetProductDetailOutBean.class,
                 cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().getProductDetail(in, cb)).result.goodsList.get(0).stock);
     }
 

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ralbevia.driver.mall.MallSteps.api;
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.text;
 import static com.ralbevia.driver.mall.MallSteps.toast;
 import static com.ralbevia.driver.mall.MallSteps.type;
@@ -37,7 +37,7 @@ public class OilCardManagerTest {
     }
 
     static GetOilCardListOutBean cards() {
-        return api(GetOilCardListOutBean.class,
+        return answer(GetOilCardListOutBean.class,
                 cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().getOilCardList(new GetOilCardListInBean(), cb));
     }
 

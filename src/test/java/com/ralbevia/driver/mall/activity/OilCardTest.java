@@ -1,6 +1,5 @@
 package com.ralbevia.driver.mall.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 
@@ -20,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.ralbevia.driver.mall.MallSteps.api;
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.text;
 import static com.ralbevia.driver.mall.MallSteps.toast;
 import static com.ralbevia.driver.mall.MallSteps.type;
@@ -43,7 +42,7 @@ public class OilCardTest {
         in.type = type;
         in.owner = owner;
         in.isDefault = isDefault;
-        api(SaveOilCardOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().saveOilCard(in, cb));
+        answer(SaveOilCardOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().saveOilCard(in, cb));
     }
 
     static OilCardActivity recharge() {
@@ -79,7 +78,7 @@ public class OilCardTest {
         Jobs.waitFor("WeChat's answer", () -> toast().startsWith("您的微信版本不支持微信支付"));
         MallOrderInBean in = new MallOrderInBean();
         in.size = 20;
-        MallOrderOutBean orders = api(MallOrderOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().orderList(in, cb));
+        MallOrderOutBean orders = answer(MallOrderOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().orderList(in, cb));
         assertEquals("2", orders.result.total);
         assertEquals("500.00", orders.result.rows.get(0).payMoney);
         assertEquals("中国石化 充值500元", orders.result.rows.get(0).items.get(0).name);

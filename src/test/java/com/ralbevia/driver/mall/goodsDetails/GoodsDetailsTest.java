@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.ralbevia.driver.mall.MallSteps.api;
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.text;
 import static com.ralbevia.driver.mall.MallSteps.toast;
 import static com.ralbevia.driver.mall.MallSteps.type;
@@ -87,7 +87,7 @@ public class GoodsDetailsTest {
 
         GetCartGoodsListInBean in = new GetCartGoodsListInBean();
         in.limit = 20;
-        GetCartGoodsListOutBean cart = api(GetCartGoodsListOutBean.class,
+        GetCartGoodsListOutBean cart = answer(GetCartGoodsListOutBean.class,
                 cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().getCartGoodsList(in, cb));
         assertEquals(1, cart.result.total);
         assertEquals(10032, cart.result.cartList.get(0).goods.goodsId);

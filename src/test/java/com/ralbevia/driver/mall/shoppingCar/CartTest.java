@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ralbevia.driver.mall.MallSteps.api;
-import static com.ralbevia.driver.mall.MallSteps.click;
+import static com.ralbevia.driver.Jobs.answer;
+import static com.ralbevia.driver.Jobs.click;
 import static com.ralbevia.driver.mall.MallSteps.row;
 import static com.ralbevia.driver.mall.MallSteps.rows;
 import static com.ralbevia.driver.mall.MallSteps.text;
@@ -67,7 +67,7 @@ public class CartTest {
 
         MallOrderInBean in = new MallOrderInBean();
         in.size = 20;
-        MallOrderOutBean orders = api(MallOrderOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().orderList(in, cb));
+        MallOrderOutBean orders = answer(MallOrderOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().orderList(in, cb));
         assertEquals("1", orders.result.rows.get(0).orderState);
         assertEquals("211.00", orders.result.rows.get(0).payMoney);
         cart.onRefresh();
