@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.Reply.obj;
+import static stubserver.Routes.OPEN;
 
 /**
  * The freight domain. An owner publishes a cargo (valid for three days from its issue, refreshing
@@ -163,7 +164,7 @@ final class Freight {
         r.add("/main/deleteCargo", Freight::deleteCargo);
         r.add("/main/republishCargo", Freight::republishCargo);
         r.add("/main/getCargo", Freight::getCargo);
-        r.add("/main/queryCargos", Freight::queryCargos);
+        r.add("/main/queryCargos", OPEN, Freight::queryCargos);
         r.add("/main/grabOrderAgain", Freight::grabOrderAgain);
         r.add("/main/queryDriverAndVehicle", Freight::queryDriverAndVehicle);
         r.add("/main/grabOrder", Freight::grabOrder);
@@ -367,20 +368,22 @@ final class Freight {
     }
 
     /**
-     * The board: cargos on it the caller may see (publish_scale "1": only carriers the owner
-     * follows), newest first, by start_area and end_area (a province, city or district code takes
+     * The board, open to visitors: cargos on it the caller may see (publish_scale "1": only carriers
+     * the owner follows), newest first, by start_area and end_area (a province, city or district code takes
      * everything inside it) and vehicle_type, vehicle_length ("" or "0" any).
      */
     static Reply queryCargos(Call c) {
         Freight f = of(c.store);
         long now = System.currentTimeMillis();
+        // A visitor (signed out) is no account: it has followed and grabbed nothing.
+        User viewer = c.session == null ? new User(0, "") : c.user();
         JsonArray list = new JsonArray();
         for (Cargo cargo : f.newestFirst()) {
-            if (cargo.active(now) && visible(c.store, cargo, c.user())
+            if (cargo.active(now) && visible(c.store, cargo, viewer)
                     && inArea(c.str("start_area"), cargo.get("start_area")) && inArea(c.str("end_area"), cargo.get("end_area"))
                     && fits(c.str("vehicle_type"), cargo.get("vehicle_type"))
                     && fits(c.str("vehicle_length"), cargo.get("vehicle_length"))) {
-                list.add(f.view(c.store, cargo, c.user(), now));
+                list.add(f.view(c.store, cargo, viewer, now));
             }
         }
         return Reply.ok(obj("total", list.size(), "list", page(list, c.str("offsetid"), c.str("count"))));

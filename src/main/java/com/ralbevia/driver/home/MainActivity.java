@@ -37,6 +37,7 @@ import com.ralbevia.driver.home.owner.OwnerHomeFragment;
 import com.ralbevia.driver.mall.activity.MallMainFragment;
 import com.ralbevia.driver.me.MeFragment;
 import com.ralbevia.driver.message.MessageFragment;
+import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.GetUserAccountOutBean;
 import com.ralbevia.driver.model.bean.GetVersionInfoOutBean;
 import com.ralbevia.driver.model.bean.PlateBean;
@@ -233,9 +234,9 @@ public class MainActivity extends MvpActivity<MainView, MainPresenter> implement
             Intent intent = new Intent(this, DownLoadActivity.class);
 
             if (Config.isOwnerApp() == true) {
-                intent.putExtra("url", "https://downloads.example/download/app-owner-release.apk");
+                intent.putExtra("url", RalbeviaApi.getDownload("https://downloads.example/download/app-owner-release.apk"));
             } else {
-                intent.putExtra("url", "https://downloads.example/download/app-driver-release.apk");
+                intent.putExtra("url", RalbeviaApi.getDownload("https://downloads.example/download/app-driver-release.apk"));
             }
             if (result.isForceUpdate == true) {
                 intent.putExtra("must", "f");

@@ -216,9 +216,13 @@ public class AccountJobsTest {
         logIn("13911110005", "secret9");
     }
 
-    /** A6: a newer release opens the download, which fetches the file and offers it to the installer; a forced one can't be left. */
+    /**
+     * A6: a newer release opens the download of the address the code names, on this machine by
+     * ralbevia.download, which fetches the file and offers it to the installer; a forced one can't be left.
+     */
     @Test
     public void update() throws Exception {
+        System.setProperty(RalbeviaApi.DOWNLOAD_PROPERTY, base);
         Jobs.launch();
         try (InputStream in = new URL(base + "/dev/version?platform=1&versionInfo=2.11&minVersion=2.11").openStream()) {
             in.read();
@@ -231,8 +235,6 @@ public class AccountJobsTest {
         Intent update = shadowOf(main).getNextStartedActivity();
         assertEquals(DownLoadActivity.class.getName(), update.getComponent().getClassName());
         assertEquals("f", update.getStringExtra("must"));
-
-        update.putExtra("url", base + "/download/app-owner-release.apk");
         DownLoadActivity download = Robolectric.buildActivity(DownLoadActivity.class, update).setup().get();
         Jobs.waitFor("the installer", () -> {
             Intent next = shadowOf(download).peekNextStartedActivity();
@@ -246,9 +248,7 @@ public class AccountJobsTest {
     @Test
     public void changeThePassword() throws Exception {
         signIn("13911110006", "secret1");
-        SettingActivity settings = Jobs.open(SettingActivity.class, null).get();
-        click(settings, R.id.person_modifyPwd);
-        ChangePwdActivity c = Jobs.next(settings);
+        ChangePwdActivity c = changePwdScreen();
         type(c, R.id.changePwd_oldPwd, "secret1");
         type(c, R.id.changePwd_newPwd, "12345");
         click(c, R.id.changePwd_ok);
@@ -265,6 +265,38 @@ public class AccountJobsTest {
         Jobs.waitFor("the change", c::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         logIn("13911110006", "secret2");
+    }
+
+    /** Logs in on the login screen with remember-password unticked, so no password is kept. */
+    private static void logInUnticked(String phone, String password) {
+        LoginActivity login = loginScreen();
+        type(login, R.id.login_phone, phone);
+        type(login, R.id.login_pwd, password);
+        click(login, R.id.btn_login);
+        Jobs.waitFor("the login", login::isFinishing);
+    }
+
+    /** 我的 → 设置 → 修改密码. */
+    private static ChangePwdActivity changePwdScreen() {
+        SettingActivity settings = Jobs.open(SettingActivity.class, null).get();
+        click(settings, R.id.person_modifyPwd);
+        return Jobs.next(settings);
+    }
+
+    /** H3 with remember-password unticked: no password is kept, so the server checks the old one. */
+    @Test
+    public void changeThePasswordNotKept() throws Exception {
+        signIn("13911110008", "secret1");
+        logInUnticked("13911110008", "secret1");
+        ChangePwdActivity c = changePwdScreen();
+        type(c, R.id.changePwd_oldPwd, "secret0");
+        type(c, R.id.changePwd_newPwd, "secret2");
+        click(c, R.id.changePwd_ok);
+        Jobs.waitFor("the refusal", () -> "原密码错误".equals(toast()));
+        type(c, R.id.changePwd_oldPwd, "secret1");
+        click(c, R.id.changePwd_ok);
+        Jobs.waitFor("the change", c::isFinishing);
+        logInUnticked("13911110008", "secret2");
     }
 
     /** H9 and S6: logging out ends the session and leaves no user data behind. */

@@ -670,8 +670,8 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
             }
 
             /**
-             * Besides filling the row, this writes the activity's orderNum and addressId from the
-             * data, and for status 1 also the shipping text.
+             * Besides filling the row, this writes the activity's orderNum from the data, its
+             * addressId when none was chosen, and for status 1 also the shipping text.
              */
             public void setData(Context context, GoddscountOutBean.ResultEntity data, int position) {
                 if (data != null) {
@@ -684,9 +684,11 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
                             .error(R.drawable.item)
                             .into(imgGoodsPicture);
                     orderNum = data.orderNum;
-                    // This replaces the addressId set in initView with the one in the order data,
-                    // and it is the value onClickSure sends.
-                    addressId = data.shipAddressId;
+                    // The order data's address stands only when none was chosen in initView;
+                    // addressId is the value onClickSure sends.
+                    if (addressId == 0) {
+                        addressId = data.shipAddressId;
+                    }
 
                     String takeaway = WidgetUtils.getTextFromValue(ShopingConfrimActivity.this, R.array.takeaway, data.takeaway);
                     if (status == 1) {

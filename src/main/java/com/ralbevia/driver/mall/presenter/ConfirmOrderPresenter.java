@@ -42,7 +42,7 @@ public class ConfirmOrderPresenter extends MvpBasePresenter<ConfirmOrderView> {
                     }
                 } else {
                     if (getView() != null) {
-                        getView().showError(shopcountOutBean.toString(), shopcountOutBean.toString());
+                        getView().showError(shopcountOutBean.errorCode, shopcountOutBean.message);
                     }
                 }
 

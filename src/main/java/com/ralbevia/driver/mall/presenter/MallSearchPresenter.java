@@ -91,6 +91,10 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
      */
     public void searchGoods(final String s, final boolean pulltorefresh) {
         getView().showLoading("搜索商品中...");
+        // A refresh, a new search or a sort starts from the first page.
+        if (pulltorefresh) {
+            page = 0;
+        }
         in.page = page;
         in.size = size;
         in.name = s;

@@ -101,7 +101,8 @@ public class ChangePwdActivity extends MvpActivity<ChangePwdView, ChangePwdPrese
         } else {
             oldPwd = CryptUtils.md5(oldPwd);
             String oldPwdNative = Hawk.get("CONFIG_PASSWORD" + Config.getUsername(), "");
-            if (!oldPwd.equals(oldPwdNative)) {
+            // Only a kept password (remember ticked) is compared here; the server checks the old one too.
+            if (!oldPwdNative.isEmpty() && !oldPwd.equals(oldPwdNative)) {
                 showError("原密码不正确");
             } else {
                 newPwd = CryptUtils.md5(newPwd);

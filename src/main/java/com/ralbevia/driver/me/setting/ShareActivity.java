@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ralbevia.driver.App;
 import com.ralbevia.driver.Config;
 import com.ralbevia.driver.R;
+import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -33,9 +34,9 @@ public class ShareActivity extends Activity {
         tvLink = (TextView) findViewById(R.id.tv_link);
         btnShare = (Button) findViewById(R.id.btn_share);
         if (Config.isOwnerApp()) {
-            link = "https://downloads.example/download/app-owner-release.apk";
+            link = RalbeviaApi.getDownload("https://downloads.example/download/app-owner-release.apk");
         } else {
-            link = "https://downloads.example/download/app-driver-release.apk";
+            link = RalbeviaApi.getDownload("https://downloads.example/download/app-driver-release.apk");
         }
         tvLink.setText(link);
         btnBack.setOnClickListener(new View.OnClickListener() {

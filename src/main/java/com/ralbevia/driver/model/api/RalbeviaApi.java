@@ -22,6 +22,11 @@ public class RalbeviaApi {
 
     public static final String SERVER_PROPERTY = "ralbevia.server";
     public static final String DEFAULT_SERVER = "http://127.0.0.1:8480";
+    /**
+     * Where the app's downloads are fetched: a base such as http://127.0.0.1:8480 that takes the
+     * place of the scheme and host of the addresses the code names. Unset, those stay as they are.
+     */
+    public static final String DOWNLOAD_PROPERTY = "ralbevia.download";
 
     /**
      * Pages opened in WebActivity: about us, the points rules and the two registration agreements.
@@ -106,6 +111,16 @@ public class RalbeviaApi {
     public static String getImg(String name) {
         build();
         return TextUtils.isEmpty(name) ? "" : server + "/img/" + name;
+    }
+
+    /**
+     * A download address as the code names it, e.g.
+     * https://downloads.example/download/app-owner-release.apk, on the base of ralbevia.download
+     * when that is set.
+     */
+    public static String getDownload(String url) {
+        String base = System.getProperty(DOWNLOAD_PROPERTY, "");
+        return base.isEmpty() ? url : base + url.substring(url.indexOf('/', url.indexOf("//") + 2));
     }
 
     /**

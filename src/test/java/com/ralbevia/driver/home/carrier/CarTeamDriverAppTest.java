@@ -28,6 +28,7 @@ import com.ralbevia.driver.model.bean.AddVehicleInBean;
 import com.ralbevia.driver.model.bean.AddVehicleMaintainInBean;
 import com.ralbevia.driver.model.bean.QueryVehiclesInBean;
 import com.ralbevia.driver.model.bean.QueryVehiclesOutBean;
+import com.ralbevia.driver.qrCode.scan.CreateQRActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,26 +146,27 @@ public class CarTeamDriverAppTest {
         assertFalse(add.isFinishing());
     }
 
+    /** F12: a rejected plate whose letter is not its province's first is resubmitted as it was (issue 26). */
     @Test
     public void f12ViewsAVehicleResubmitsARejectedOneAndDeletesOne() throws Exception {
         MainActivity main = FleetStory.certified("13700000013");
         vehicle("京A11111", "reg.png");
-        vehicle("京A22222", "");
+        vehicle("浙B22222", "");
         VehicleManagerActivity manager = myCar(main);
-        Jobs.waitFor("the vehicles", () -> listed(manager).contains("京A22222\n未通过平台认证\n车型车长：\n厢式车，5.8米"));
+        Jobs.waitFor("the vehicles", () -> listed(manager).contains("浙B22222\n未通过平台认证\n车型车长：\n厢式车，5.8米"));
         tap(manager, "京A11111", 0);
         VehicleDetailsActivity details = Jobs.next(manager);
         Jobs.waitFor("the vehicle", () -> text(details, R.id.tv_vehicle_name).equals("京A11111"));
         assertEquals("厢式车,5.8米", text(details, R.id.tv_cargo_des));
 
-        tap(manager, "京A22222", 0);
+        tap(manager, "浙B22222", 0);
         ReviewActivity review = Jobs.next(manager);
         Jobs.waitFor("the rejected vehicle", () -> text(review, R.id.etP).equals("22222"));
         pick(review, R.id.rl_card_com, Activity.RESULT_OK, null);
         click(review, R.id.btn_validation);
         Jobs.waitFor("the resubmission", review::isFinishing);
         VehicleManagerActivity again = Jobs.next(review);
-        Jobs.waitFor("the approval", () -> listed(again).contains("京A22222\n通过平台认证"));
+        Jobs.waitFor("the approval", () -> listed(again).contains("浙B22222\n通过平台认证"));
 
         tap(again, "京A11111", R.id.tv_delect);
         FreightStory.confirm();
@@ -249,6 +251,7 @@ public class CarTeamDriverAppTest {
         assertFalse(add.isFinishing());
     }
 
+    /** F14, and F16: the drivers screen's 二维码 opens the team's QR code as my car's does (issue 26). */
     @Test
     public void f14AddsADriverFilledInFromItsIdNumber() throws Exception {
         MainActivity main = FleetStory.certified("13700000017");
@@ -256,6 +259,8 @@ public class CarTeamDriverAppTest {
         VehicleManagerActivity manager = myCar(main);
         click(manager, R.id.driver_maneger);
         DriverManegerActivity drivers = Jobs.next(manager);
+        click(drivers, R.id.qr_code);
+        assertEquals(CreateQRActivity.class.getName(), shadowOf(drivers).getNextStartedActivity().getComponent().getClassName());
         click(drivers, R.id.btn_add_driver);
         AddDriverActivity add = Jobs.next(drivers);
         type(add, R.id.edit_identity_no, ID);

@@ -49,6 +49,21 @@ public class AddressTest {
         return list;
     }
 
+    /** Adds a second address, not the default: 赵六 in 上海市徐汇区. */
+    static void second() {
+        AddShipAddressInBean second = new AddShipAddressInBean();
+        second.regionId = "310104";
+        second.provinceName = "上海市";
+        second.cityName = "上海市";
+        second.regionName = "徐汇区";
+        second.street = "漕溪北路1号";
+        second.receiver = "赵六";
+        second.phoneNum = "13900000002";
+        second.zipCode = "200030";
+        second.isDefault = "0";
+        answer(AddShipAddressOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().add(second, cb));
+    }
+
     @Test
     public void anAddressAddedFromTheOrderIsCheckedSavedAndChosen() throws Exception {
         MallSteps.signIn("13810000009");
@@ -98,15 +113,7 @@ public class AddressTest {
     public void anAddressIsEditedMadeTheDefaultAndDeleted() throws Exception {
         MallSteps.signIn("13810000010");
         MallSteps.address();
-        AddShipAddressInBean second = new AddShipAddressInBean();
-        second.regionId = "310104";
-        second.provinceName = "上海市";
-        second.street = "漕溪北路1号";
-        second.receiver = "赵六";
-        second.phoneNum = "13900000002";
-        second.zipCode = "200030";
-        second.isDefault = "0";
-        answer(AddShipAddressOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().add(second, cb));
+        second();
 
         AddressmanagerActivity manager = Jobs.open(AddressmanagerActivity.class, null).get();
         ListView list = list(manager);

@@ -3,6 +3,7 @@ package com.ralbevia.driver.mall.activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.ralbevia.driver.Jobs;
 import com.ralbevia.driver.R;
@@ -50,6 +51,25 @@ public class BuyNowTest {
         return Jobs.open(ShopingConfrimActivity.class, intent).get();
     }
 
+    /** Submits the order with Alipay set to answer paid, then opens its details from the payment success screen. */
+    static OrderDetailsActivity payAndOpenTheDetails(ShopingConfrimActivity buy) throws Exception {
+        alipayAnswersPaid(true);
+        try {
+            click(buy, R.id.shoping);
+            Jobs.waitFor("Alipay's answer", () -> {
+                Jobs.later(100);
+                return org.robolectric.Shadows.shadowOf(buy).peekNextStartedActivity() != null;
+            });
+        } finally {
+            alipayAnswersPaid(false);
+        }
+        PaySucessActivity paid = Jobs.next(buy);
+        click(paid, R.id.return_details);
+        OrderDetailsActivity details = Jobs.next(paid);
+        Jobs.waitFor("the details", () -> text(details, R.id.order_number).length() > 0);
+        return details;
+    }
+
     @Test
     public void buyingNowMakesAnUnpaidOrderThatTakesTheStock() throws Exception {
         MallSteps.signIn("13810000005");
@@ -85,6 +105,27 @@ public class BuyNowTest {
         assertEquals(19, fridge.result.goodsList.get(0).stock);
     }
 
+    /** Issue 25, G5: an address chosen on the confirm screen, not the default, is the one the order goes to. */
+    @Test
+    public void theOrderGoesToTheAddressChosen() throws Exception {
+        MallSteps.signIn("13810000011");
+        MallSteps.address();
+        AddressTest.second();
+        ShopingConfrimActivity buy = confirm(10031, 1);
+        Jobs.waitFor("the default address", () -> text(buy, R.id.receiver).equals("张三"));
+        MallSteps.forgetStarted();
+        click(buy, R.id.linearLayout14);
+        AddressmanagerActivity manager = Jobs.next(buy);
+        ListView list = AddressTest.list(manager);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        ShopingConfrimActivity chosen = Jobs.next(manager);
+        Jobs.waitFor("the order", () -> text(chosen, R.id.all_freight).contains("106"));
+        assertEquals("赵六", text(chosen, R.id.receiver));
+
+        OrderDetailsActivity details = payAndOpenTheDetails(chosen);
+        assertEquals("上海市上海市徐汇区漕溪北路1号", text(details, R.id.receiverAddress));
+    }
+
     @Test
     public void aPaidOrderLeadsToThePaymentSuccessScreenAndItsDetails() throws Exception {
         MallSteps.signIn("13810000006");
@@ -93,20 +134,7 @@ public class BuyNowTest {
         Jobs.waitFor("the order", () -> text(buy, R.id.all_freight).contains("211"));
         assertEquals("款到发货(1-2天)15.0元", text(buy, R.id.freeInfo));
         MallSteps.forgetStarted();
-        alipayAnswersPaid(true);
-        try {
-            click(buy, R.id.shoping);
-            Jobs.waitFor("Alipay's answer", () -> {
-                Jobs.later(100);
-                return org.robolectric.Shadows.shadowOf(buy).peekNextStartedActivity() != null;
-            });
-        } finally {
-            alipayAnswersPaid(false);
-        }
-        PaySucessActivity paid = Jobs.next(buy);
-        click(paid, R.id.return_details);
-        OrderDetailsActivity details = Jobs.next(paid);
-        Jobs.waitFor("the details", () -> text(details, R.id.order_number).length() > 0);
+        OrderDetailsActivity details = payAndOpenTheDetails(buy);
         assertTrue(text(details, R.id.ship_name).startsWith("待付款"));
         assertEquals("211.0元", text(details, R.id.payment));
     }

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18, G1 and G2: the mall home and the goods search. */
+/** Issues 18 and 25, G1 and G2: the mall home and the goods search. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
 
@@ -108,5 +108,10 @@ public class MallBrowseTest {
         assertEquals("重卡雨刮器（一对）", row(list, 1, "name"));
         assertEquals("货车交强险代办", row(list, 3, "name"));
         assertEquals("车载冰箱 12V/24V", row(list, 4, "name"));
+
+        // A sort after a load more starts from the first page again.
+        click(search, R.id.nameBtn);
+        Jobs.waitFor("by name", () -> "加油卡充值".equals(row(list, 1, "name")));
+        assertEquals(2 + 2, list.getAdapter().getCount());
     }
 }

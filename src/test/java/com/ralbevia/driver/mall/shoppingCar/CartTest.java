@@ -82,6 +82,9 @@ public class CartTest {
         ListView list = (ListView) cart.findViewById(R.id.list);
         Jobs.waitFor("the cart", () -> rows(list) == 1);
         MallSteps.forgetStarted();
+        click(cart, R.id.shoping);
+        Jobs.next(cart);
+        Jobs.waitFor("the refusal of nothing ticked", () -> "请选择要结算的商品".equals(toast()));
         click(cart, R.id.cb_cart_all);
         assertEquals("￥294.0", text(cart, R.id.all_freight));
         click(cart, R.id.shoping);

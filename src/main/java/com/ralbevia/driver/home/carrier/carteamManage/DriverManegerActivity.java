@@ -27,6 +27,7 @@ import com.ralbevia.driver.R;
 import com.ralbevia.driver.model.bean.CarrierLoginOutBean;
 import com.ralbevia.driver.model.bean.QueryDriversOutBean;
 import com.ralbevia.driver.myDialog.BaseDialog;
+import com.ralbevia.driver.qrCode.scan.CreateQRActivity;
 import com.ralbevia.driver.util.AppInfo;
 import com.melvolio.flroid.mvp.MvpActivity;
 import com.melvolio.flroid.utils.TimeUtils;
@@ -134,6 +135,7 @@ public class DriverManegerActivity extends MvpActivity<DriverManegerView, Driver
     //二维码
     @OnClick(R.id.qr_code)
     void onClickCode() {
+        startActivity(new Intent(this, CreateQRActivity.class));
     }
 
     /**

@@ -249,12 +249,16 @@ public class ReviewActivity extends MvpActivity<ReviewView, ReviewPresenter>
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a province rebuilds the letter list from that entry and replaces spZ's
-                // adapter, which resets its selection.
+                // adapter. The loaded plate's letter is selected again while its province is
+                // picked, as this also runs at the first layout.
                 zimu.clear();
                 for (int i = 0; i < plateBean.data.get(position).letters.size(); i++) {
                     zimu.add(plateBean.data.get(position).letters.get(i));
                 }
                 spZ.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, zimu));
+                if (!TextUtils.isEmpty(plateNo) && plateNo.startsWith(shen.get(position))) {
+                    spZ.setSelection(Math.max(zimu.indexOf(plateNo.substring(1, 2)), 0));
+                }
             }
 
             @Override

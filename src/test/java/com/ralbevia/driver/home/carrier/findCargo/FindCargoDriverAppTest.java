@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.ralbevia.driver.Jobs;
 import com.ralbevia.driver.R;
+import com.ralbevia.driver.home.MainActivity;
 import com.ralbevia.driver.home.owner.myCargo.CargoDetailsActivity;
 import com.ralbevia.driver.model.bean.CancelCargoInBean;
 import com.ralbevia.driver.model.bean.QueryOrdersInBean;
@@ -108,6 +109,24 @@ public class FindCargoDriverAppTest {
         find.onRefresh();
         Jobs.waitFor("the refresh", () -> texts(find).contains("建材"));
         assertFalse(texts(find).contains("食品"));
+    }
+
+    /** Issue 26, F1 signed out: 找货源 on the carrier's home lists the board to a visitor, and a filter narrows it. */
+    @Test
+    public void f1AVisitorFindsCargoFromTheHome() throws Exception {
+        owner = account("13900001541", OWNER);
+        as(owner, () -> {
+            publish("30");
+            publish("320102", "110105", "6", "12");
+        });
+        Jobs.launch();
+        MainActivity main = (MainActivity) Jobs.launch();
+        click(main, R.id.driver_find_cargo);
+        FindCargoActivity find = Jobs.next(main);
+        Jobs.waitFor("the board", () -> texts(find).contains("建材") && texts(find).contains("食品"));
+        pick(find, R.id.tv_city_left, answer("returnCode", "110000"));
+        Jobs.waitFor("the start filter", () -> !texts(find).contains("建材"));
+        assertTrue(texts(find).contains("食品"));
     }
 
     @Test
