@@ -31,14 +31,11 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
      * 根据typeid搜索
      */
     public void searchTypeData(int typeid) {
-        // Starts again from the first page, filtering by type with an empty name.
-        page = 0;
+        // Filters by type with an empty name; searchGoods starts it from the first page.
         in.typeId = typeid;
         searchGoods("", true);
     }
     public void pullLoadData(String s) {
-        page = 0;
-
         searchGoods(s, true);
     }
 

@@ -111,7 +111,6 @@ public class MallBrowseTest {
 
         // A sort after a load more starts from the first page again.
         click(search, R.id.nameBtn);
-        Jobs.waitFor("by name", () -> "加油卡充值".equals(row(list, 1, "name")));
-        assertEquals(2 + 2, list.getAdapter().getCount());
+        Jobs.waitFor("by name", () -> list.getAdapter().getCount() == 2 + 2 && "加油卡充值".equals(row(list, 1, "name")));
     }
 }
