@@ -210,6 +210,7 @@ public class CarTeamDriverAppTest {
         Jobs.waitFor("the vehicles", () -> listed(manager).contains("京A33333"));
         tap(manager, "京A33333", R.id.tv_maintenance);
         VehicleMaintenanceRecordActivity records = Jobs.next(manager);
+        Jobs.waitFor("the due record", () -> listed(records).contains("换机油"));
         click(records, R.id.tv_add_mainten);
         VehicleMaintenanceActivity add = Jobs.next(records);
         ((TextView) add.findViewById(R.id.tv_maintenance_date)).setText(LocalDate.now().plusDays(30).toString());

@@ -166,6 +166,7 @@ public class CarriersTest {
         pick(list, R.id.tv_nums, 1, answer("return", "2"));
         Jobs.waitFor("two vehicles or more", () -> !listed(list).contains("广州承运"));
         pick(list, R.id.tv_nums, 1, answer("return", ""));
+        Jobs.waitFor("any fleet size", () -> listed(list).contains("北京承运") && listed(list).contains("广州承运"));
         pick(list, R.id.tv_cargo_model, 2, answer("return", "厢式车,null"));
         Jobs.waitFor("厢式车", () -> listed(list).contains("广州承运") && !listed(list).contains("北京承运"));
         pick(list, R.id.tv_city_left, Activity.RESULT_OK, answer("returnCode", "310000"));
