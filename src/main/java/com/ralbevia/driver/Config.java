@@ -581,7 +581,7 @@ public class Config {
     public static boolean ifDriverAuth() {
         //可上线认证：企业3 或者 个人3
         if (VehiclePersonAuth != null && VehiclePersonAuth.enterpriseAuthStatus != null) {
-            return VehiclePersonAuth.enterpriseAuthStatus.equals("3") || VehiclePersonAuth.personalAuthStatus.equals("3");
+            return VehiclePersonAuth.enterpriseAuthStatus.equals("3") || "3".equals(VehiclePersonAuth.personalAuthStatus);
         }
 
         return false;
@@ -597,13 +597,13 @@ public class Config {
 
     /**
      * Returns false only when no consignor login result is stored. When one is stored,
-     * enterpriseAuthStatus must be non-null, since equals is called on it. personalAuthStatus must
-     * also be non-null whenever the enterprise status is not "3". True if either status is "3".
+     * enterpriseAuthStatus must be non-null, since equals is called on it. True if either status is
+     * "3".
      */
     public static boolean ifOwnerAuth() {
         //可发货认证：企业3 或者 个人3
         if (ownerPersonAuth != null) {
-            return ownerPersonAuth.enterpriseAuthStatus.equals("3") || ownerPersonAuth.personalAuthStatus.equals("3");
+            return ownerPersonAuth.enterpriseAuthStatus.equals("3") || "3".equals(ownerPersonAuth.personalAuthStatus);
         }
         return false;
     }
