@@ -125,9 +125,11 @@ public class  BaseListSimpleAdapter extends BaseAdapter{
 					imageLoader.displayImage(v, imageView, options);
 				}
 				else if(v.equals("head")){
+					imageView.setVisibility(View.VISIBLE);
 					imageView.setImageResource(R.drawable.setting_head_default);
 				}
 				else{
+					imageView.setVisibility(View.VISIBLE);
 					setViewImage(imageView, v);
 				}
 			}
@@ -173,9 +175,9 @@ public class  BaseListSimpleAdapter extends BaseAdapter{
 				ratingBar.setVisibility(View.GONE);
 			}
 		}
-		// The value must be an integer string. An empty value (from a null entry) or "3.5" throws
-		// NumberFormatException.
-		ratingBar.setRating(Integer.valueOf(v));
+		// The value must be a numeric string such as "3" or "3.5". An empty value (from a null
+		// entry) shows no rating.
+		ratingBar.setRating("".equals(v) ? 0f : Float.parseFloat(v));
 	}
 
 }
