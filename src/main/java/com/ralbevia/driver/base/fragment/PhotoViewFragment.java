@@ -3,6 +3,7 @@ package com.ralbevia.driver.base.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class PhotoViewFragment extends Fragment {
                 getActivity().finish();
             }
         });
-        // The progress bar is hidden only when a bitmap arrives through onResourceReady.
+        // The progress bar is hidden when a bitmap arrives or when loading fails.
         target = new SimpleTarget<Bitmap>() {
 
             @Override
@@ -63,9 +64,15 @@ public class PhotoViewFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
             }
 
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                imageView.setImageDrawable(errorDrawable);
+                progressBar.setVisibility(View.GONE);
+            }
+
         };
         // 加载图片
-        Glide.with(context)
+        Glide.with(this)
                 .load(url)
                 .asBitmap()
                 .error(R.drawable.common_picture_upload)
