@@ -92,6 +92,7 @@ public class ExpandImageShow extends LinearLayout {
         // images added afterwards.
         isShowEdit = attrArray.getBoolean(1, false);
         isCanEdit = attrArray.getBoolean(2, false);
+        attrArray.recycle();
 
     }
 
