@@ -59,6 +59,7 @@ public class ExpandImageView extends LinearLayout {
         numText = (EditText) convertView.findViewById(R.id.numText);
         image = (ImageView) convertView.findViewById(R.id.addImage);
         attrArray.getString(19);
+        attrArray.recycle();
        
     }
 
