@@ -45,6 +45,7 @@ public class ExpandRequiredText extends RelativeLayout
         setText(text);
 
         boolean labelRequired = ta.getBoolean(4, false);
+        ta.recycle();
         // INVISIBLE rather than GONE keeps the marker's space reserved whether or not the field is
         // required.
         requiredText.setVisibility(labelRequired ? View.VISIBLE : View.INVISIBLE);
