@@ -60,7 +60,8 @@ import java.util.List;
  */
 public class MainActivity extends MvpActivity<MainView, MainPresenter> implements MainView {
     /**
-     * Assigned in onCreate to the most recently created instance.
+     * Assigned in onCreate to the most recently created instance and cleared when that instance is
+     * destroyed.
      */
     public static MainActivity mActivity = null;
     /**
@@ -258,7 +259,7 @@ public class MainActivity extends MvpActivity<MainView, MainPresenter> implement
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back always opens the exit confirmation.
             new ExitDialog().show(this, "是否退出该应用？");
-            return super.onKeyDown(keyCode, event);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -401,5 +402,8 @@ public class MainActivity extends MvpActivity<MainView, MainPresenter> implement
         // Pairs with the registration in initView.
         unregisterReceiver(mBroadcastReceiver);
         App.removeActivity(this);
+        if (mActivity == this) {
+            mActivity = null;
+        }
     }
 }

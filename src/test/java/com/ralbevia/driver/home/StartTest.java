@@ -1,6 +1,7 @@
 package com.ralbevia.driver.home;
 
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.ralbevia.driver.Jobs;
@@ -14,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The owner app from its launcher: the guide on a first launch, then the main screen with the owner's home. */
@@ -54,6 +57,10 @@ public class StartTest {
         MainActivity main = enter((GuideActivity) launch("owner", ""), "owner");
         assertTrue(homeTab(main) instanceof OwnerHomeFragment);
         Jobs.snapshot(main, "owner-main");
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse("back asks before the app closes", main.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         Object again = launch("owner", "-again");
         assertEquals(MainActivity.class, again.getClass());
