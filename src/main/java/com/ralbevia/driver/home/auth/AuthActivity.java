@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -112,6 +113,17 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof PersonAuthFragment) {
+                    personAuthFragment = (PersonAuthFragment) item;
+                } else if (item instanceof ComAuthFragment) {
+                    comAuthPresenter = (ComAuthFragment) item;
+                }
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 return titles.length;
             }
@@ -180,6 +192,17 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof PersonAuthFragment) {
+                    personAuthFragment = (PersonAuthFragment) item;
+                } else if (item instanceof ComAuthFragment) {
+                    comAuthPresenter = (ComAuthFragment) item;
+                }
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 return titles.length;
             }
@@ -240,7 +263,9 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             // Requests started from a fragment come back with the fragment index in the upper 16
             // bits. Masking recovers the original code, for example 0x10006 & 0xffff = 6.
-            presenter.uploadimg(photos.get(0), requestCode & 0xffff);
+            if (photos != null && !photos.isEmpty()) {
+                presenter.uploadimg(photos.get(0), requestCode & 0xffff);
+            }
         }
     }
 
