@@ -67,6 +67,12 @@ public class AuthPresenter extends MvpBasePresenter<AuthView> {
                 @Override
                 public void success(UploadimgOutBean uploadimgOutBean,
                                     Response response) {
+                    // The temporary file is deleted after each outcome, whether or not a
+                    // view is attached.
+                    if (finalFile[0] != null && finalFile[0].exists()) {
+                        finalFile[0].delete();
+                        finalFile[0] = null;
+                    }
                     if (uploadimgOutBean.success) {
                         if (getView() != null) {
                             getView().hideLoading();
@@ -74,21 +80,10 @@ public class AuthPresenter extends MvpBasePresenter<AuthView> {
                             getView()
                                     .setPicId(uploadimgOutBean.result.get(0), id);
 
-                            // The temporary file is deleted after each outcome, but only while a
-                            // view is attached.
-                            if (finalFile[0].exists()) {
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
-
                         }
                     } else if (getView() != null) {
 
-                        if (finalFile[0].exists()) {
-                            finalFile[0].delete();
-                            finalFile[0] = null;
-                        }
-
+                        getView().hideLoading();
                         getView().showError(uploadimgOutBean.errorCode, uploadimgOutBean
                                 .message);
                     }
@@ -96,11 +91,11 @@ public class AuthPresenter extends MvpBasePresenter<AuthView> {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    if (finalFile[0] != null && finalFile[0].exists()) {
+                        finalFile[0].delete();
+                        finalFile[0] = null;
+                    }
                     if (getView() != null) {
-                        if (finalFile[0].exists()) {
-                            finalFile[0].delete();
-                            finalFile[0] = null;
-                        }
                         // The network message is shown only when the error text contains that
                         // class name. hideLoading runs in either case.
                         if (error.toString().contains("retrofit.RetrofitError")) {

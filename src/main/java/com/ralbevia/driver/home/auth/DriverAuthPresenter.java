@@ -69,31 +69,28 @@ public class DriverAuthPresenter extends MvpBasePresenter<DriverAuthView> {
                         getView().hideLoading();
                         // Only the first id in the result list is used.
                         getView().setPicId(uploadimgOutBean.result.get(0),requestCode);
-                        // The temporary thumbnail is removed once the server has answered.
-                        if (finalFile[0].exists()){
-                            finalFile[0].delete();
-                            finalFile[0] = null;
-                        }
                     }
                 }else{
                     if (getView()!=null){
+                        getView().hideLoading();
                         getView().showError(uploadimgOutBean.errorCode,uploadimgOutBean.message);
-                        if (finalFile[0].exists()){
-                            finalFile[0].delete();
-                            finalFile[0] = null;
-                        }
                     }
+                }
+                // The temporary thumbnail is removed once the server has answered.
+                if (finalFile[0].exists()){
+                    finalFile[0].delete();
+                    finalFile[0] = null;
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                if (finalFile[0].exists()){
+                    finalFile[0].delete();
+                    finalFile[0] = null;
+                }
                 if (getView()!=null){
                     getView().hideLoading();
-                    if (finalFile[0].exists()){
-                        finalFile[0].delete();
-                        finalFile[0] = null;
-                    }
                 }
             }
         });
