@@ -71,8 +71,8 @@ public class CarrierHomeFragment extends MvpFragment<CarrierHomeView, CarrierHom
     @Bind(R.id.driver_exit_carTeam)
     TextView driverExitCarTeam;
     /**
-     * Snapshot of the cached auth status, read once in initView. Status changes made later are not
-     * seen here until the view is created again.
+     * Snapshot of the cached auth status, read in initView when the view is created and again on
+     * each My Car click.
      */
     CarrierLoginOutBean.ResultEntity VehiclePersonAuth;
     /**
@@ -237,6 +237,7 @@ public class CarrierHomeFragment extends MvpFragment<CarrierHomeView, CarrierHom
     @OnClick(R.id.driver_myCar)
     public void onClickMyCar() {
         if (Config.isLogin()) {
+            initView();
             // Unlike the other gates, this one uses the statuses cached in initView. Access
             // requires "3" in either the personal or the enterprise status.
             if (!"3".equals(personAuth) && !"3".equals(enterAuth)) {
