@@ -105,34 +105,34 @@ public class AddDriverPresenter extends MvpBasePresenter<AddDriverView> {
                         if (getView() != null) {
                             // Only the first entry of result is taken as the picture id.
                             getView().setPicId(uploadimgOutBean.result.get(0), requestCode);
-                            //删除压缩文件
-                            if (finalFile[0].exists()){
-                                // The compressed copy is deleted only while a view is attached.
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
+                        }
+                        //删除压缩文件
+                        if (finalFile[0].exists()){
+                            // The compressed copy is deleted whether or not a view is attached.
+                            finalFile[0].delete();
+                            finalFile[0] = null;
                         }
                     } else {
                         if (getView() != null) {
                             getView().showError(uploadimgOutBean.errorCode, uploadimgOutBean.message);
-                            //删除压缩文件
-                            if (finalFile[0].exists()){
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
+                        }
+                        //删除压缩文件
+                        if (finalFile[0].exists()){
+                            finalFile[0].delete();
+                            finalFile[0] = null;
                         }
                     }
                 }
 
                 @Override
                 public void failure(RetrofitError error) {
+                    //删除压缩文件
+                    if (finalFile[0].exists()){
+                        finalFile[0].delete();
+                        finalFile[0] = null;
+                    }
                     if (getView() != null) {
                         getView().hideLoading();
-                        //删除压缩文件
-                        if (finalFile[0].exists()){
-                            finalFile[0].delete();
-                            finalFile[0] = null;
-                        }
                         if (error.toString().contains("retrofit.RetrofitError")){
                             getView().showError("网络不给力，请稍后重试");
                         }

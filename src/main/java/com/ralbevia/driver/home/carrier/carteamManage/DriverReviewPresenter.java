@@ -27,9 +27,12 @@ public class DriverReviewPresenter extends MvpBasePresenter<DriverReviewView> {
 		System.out.println(tempSDFileName);
 		File file = null;
 		try {
-			// On IOException, file stays null and failure is reported instead of uploading.
-			ImageUtils.createImageThumbnail(getView().getContext(), imagePath, tempSDFileName, 500, 80);
-			file = new File(tempSDFileName);
+			// With no view attached or on IOException, file stays null and failure is reported
+			// instead of uploading.
+			if (getView() != null) {
+				ImageUtils.createImageThumbnail(getView().getContext(), imagePath, tempSDFileName, 500, 80);
+				file = new File(tempSDFileName);
+			}
 		}  catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -53,30 +56,26 @@ public class DriverReviewPresenter extends MvpBasePresenter<DriverReviewView> {
 							// The first result entry is the uploaded picture's id. requestCode is
 							// passed back so the view knows which picture slot it fills.
 							getView().setPicId(uploadimgOutBean.result.get(0), requestCode);
-							if (finalFile[0] != null) {
-								finalFile[0].delete();
-								finalFile[0] = null;
-							}
 						}
 					}else {
 						if (getView() != null) {
 							getView().showError(uploadimgOutBean.errorCode, uploadimgOutBean.message);
-							if (finalFile[0] != null) {
-								finalFile[0].delete();
-								finalFile[0] = null;
-							}
 						}
+					}
+					if (finalFile[0] != null) {
+						finalFile[0].delete();
+						finalFile[0] = null;
 					}
 				}
 
 				@Override
 				public void failure(RetrofitError retrofitError) {
+					if (finalFile[0] != null) {
+						finalFile[0].delete();
+						finalFile[0] = null;
+					}
 					if (getView() != null) {
 						getView().hideLoading();
-						if (finalFile[0] != null) {
-							finalFile[0].delete();
-							finalFile[0] = null;
-						}
 					}
 				}
 			});
