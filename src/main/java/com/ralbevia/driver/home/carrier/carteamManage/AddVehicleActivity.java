@@ -111,6 +111,8 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
     private String baoDan_Card;
     private String xingShi_Card;
     private String yunYing_Card;
+    /** True while type, length and image ids hold the values of a known vehicle from the lookup. */
+    private boolean filledFromLookup;
 
     String insurancePolicy;
     String operation;
@@ -186,6 +188,7 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
                             relModel.setEnabled(true);
                             rlCardCom.setClickable(true);
                             rlCardCom.setEnabled(true);
+                            filledFromLookup = true;
                             registrationStatus = out.result.registrationImgStatus;
                             operationStatus = out.result.operationImgStatus;
                             insurancePolicy = out.result.insurancePolicy;
@@ -206,8 +209,9 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
                             Glide.with(AddVehicleActivity.this).load(presenter.getImg(out.result.insurancePolicy))
                                     .error(R.drawable.common_picture_upload).into(imgInsurance);
                         } else {
-                            // The vehicle is not known: the form is unlocked for manual entry, and
-                            // any image ids already picked are shown. Glide falls back to
+                            // The vehicle is not known: the form is unlocked for manual entry,
+                            // values loaded for an earlier known vehicle are cleared, and any
+                            // image ids picked by the user are shown. Glide falls back to
                             // common_picture_upload when a load fails.
                             relModel.setClickable(true);
                             relModel.setEnabled(true);
@@ -215,6 +219,14 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
                             rlCardCom.setEnabled(true);
                             rlComMenTouZhao.setClickable(true);
                             rlComMenTouZhao.setEnabled(true);
+                            if (filledFromLookup) {
+                                filledFromLookup = false;
+                                vehicleType = null;
+                                vehicleLength = null;
+                                xingShi_Card = null;
+                                yunYing_Card = null;
+                                baoDan_Card = null;
+                            }
                             editCehicleType.setText("请填写车辆类型");
                             Glide.with(AddVehicleActivity.this).load(presenter.getImg(xingShi_Card))
                                     .error(R.drawable.common_picture_upload).into(imgVehicleLicense);
