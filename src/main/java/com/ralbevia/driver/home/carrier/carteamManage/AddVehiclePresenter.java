@@ -54,10 +54,11 @@ public class AddVehiclePresenter extends MvpBasePresenter<AddVehicleView> {
 
             @Override
             public void failure(RetrofitError error) {
-                // Network or conversion failure only hides loading; no message is shown to the
+                // Network or conversion failure hides loading and shows a message to the
                 // user.
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().showError("网络不给力，请稍后重试");
                 }
             }
         });
@@ -111,33 +112,28 @@ public class AddVehiclePresenter extends MvpBasePresenter<AddVehicleView> {
                     if (uploadimgOutBean.success) {
                         if (getView() != null) {
                             getView().setPicId(uploadimgOutBean.result.get(0), requestCode);
-                            //删除压缩文件
-                            if (finalFile[0].exists()){
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
                         }
                     } else {
                         if (getView() != null) {
                             getView().showError(uploadimgOutBean.errorCode, uploadimgOutBean.message);
-                            //删除压缩文件
-                            if (finalFile[0].exists()){
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
                         }
+                    }
+                    //删除压缩文件
+                    if (finalFile[0].exists()){
+                        finalFile[0].delete();
+                        finalFile[0] = null;
                     }
                 }
 
                 @Override
                 public void failure(RetrofitError error) {
+                    //删除压缩文件
+                    if (finalFile[0].exists()){
+                        finalFile[0].delete();
+                        finalFile[0] = null;
+                    }
                     if (getView() != null) {
                         getView().hideLoading();
-                        //删除压缩文件
-                        if (finalFile[0].exists()){
-                            finalFile[0].delete();
-                            finalFile[0] = null;
-                        }
                         // The network message appears only when the error text contains this class
                         // name.
                         if (error.toString().contains("retrofit.RetrofitError")){
