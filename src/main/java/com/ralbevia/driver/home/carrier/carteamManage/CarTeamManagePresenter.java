@@ -104,6 +104,7 @@ public class CarTeamManagePresenter extends MvpBasePresenter<CarTeamManageView> 
                             // pos advances only after the check above, so the check already counts
                             // this page's rows.
                             pos += size;
+                            offsetid = String.valueOf(pos);
 
                             if (pulltorefresh) {
                                 getView().showListData(out.result.list);
@@ -114,6 +115,7 @@ public class CarTeamManagePresenter extends MvpBasePresenter<CarTeamManageView> 
                     }
                 } else {
                     if (getView() != null) {
+                        getView().hideLoading();
                         getView().showError(out.errorCode, out.message);
                     }
                 }
@@ -123,11 +125,12 @@ public class CarTeamManagePresenter extends MvpBasePresenter<CarTeamManageView> 
                 }
             }
 
-            // On failure only the action label is hidden. total, pos and list keep their previous
+            // On failure the loading indicator and action label are hidden. total, pos and list keep their previous
             // values.
             @Override
             public void failure(RetrofitError error) {
                 if (getView() != null) {
+                    getView().hideLoading();
                     getView().hideActionLabel();
                 }
             }
