@@ -108,8 +108,10 @@ public class DriverManegerAdapter extends ListDataAdapter<QueryDriversOutBean.Re
                 String personAuth = Data.personalAuthStatus;//----------------------------认证状态
                 meTvName.setText(Data.driverName);
                 tvLocationTime.setText(Data.locationTime);
-                // Only statuses 1, 2 and 3 change the icon or the audit label; other values leave
-                // them as they were.
+                // The icon and the audit label are reset first; only statuses 1, 2 and 3 change them.
+                ranting2.setImageDrawable(null);
+                tvAudit.setText("");
+                tvAudit.setVisibility(View.GONE);
                 if (personAuth.equals("3")) {
                     ranting2.setImageResource(R.drawable.real_name_auth);
                 }
