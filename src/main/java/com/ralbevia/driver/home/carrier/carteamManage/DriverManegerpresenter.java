@@ -139,6 +139,8 @@ public class DriverManegerpresenter extends MvpBasePresenter<DriverManegerView> 
 				if(out.success){
 					getView().success(out.message);
 					drivlist.remove(position);
+					pos--;
+					offsetid = String.valueOf(pos);
 					// The shown count becomes the local list size, not a fresh server total.
 					getView().setNoTotal(drivlist.size());
 					adapter.notifyDataSetChanged();
