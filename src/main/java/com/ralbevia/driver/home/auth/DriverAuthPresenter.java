@@ -91,6 +91,9 @@ public class DriverAuthPresenter extends MvpBasePresenter<DriverAuthView> {
                 }
                 if (getView()!=null){
                     getView().hideLoading();
+                    if (error.toString().contains("retrofit.RetrofitError")) {
+                        getView().showError("网络不给力，请稍后重试");
+                    }
                 }
             }
         });

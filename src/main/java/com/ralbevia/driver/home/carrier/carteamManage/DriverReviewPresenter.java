@@ -27,12 +27,9 @@ public class DriverReviewPresenter extends MvpBasePresenter<DriverReviewView> {
 		System.out.println(tempSDFileName);
 		File file = null;
 		try {
-			// With no view attached or on IOException, file stays null and failure is reported
-			// instead of uploading.
-			if (getView() != null) {
-				ImageUtils.createImageThumbnail(getView().getContext(), imagePath, tempSDFileName, 500, 80);
-				file = new File(tempSDFileName);
-			}
+			// On IOException, file stays null and failure is reported instead of uploading.
+			ImageUtils.createImageThumbnail(getView().getContext(), imagePath, tempSDFileName, 500, 80);
+			file = new File(tempSDFileName);
 		}  catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -76,6 +73,7 @@ public class DriverReviewPresenter extends MvpBasePresenter<DriverReviewView> {
 					}
 					if (getView() != null) {
 						getView().hideLoading();
+						getView().showError("网络不给力，请稍后重试");
 					}
 				}
 			});

@@ -76,20 +76,20 @@ public class ReviewPresenter extends MvpBasePresenter<ReviewView> {
                             // Only the first id in result is used. requestCode is handed back so
                             // the view knows which picture slot it fills.
                             getView().setPicId(out.result.get(0), requestCode);
+                        }
 
-                            if (finalFile[0].exists()) {
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
+                        if (finalFile[0].exists()) {
+                            finalFile[0].delete();
+                            finalFile[0] = null;
                         }
                     } else {
                         if (getView() != null) {
                             getView().showError(out.errorCode,out.message);
+                        }
 
-                            if (finalFile[0].exists()) {
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
+                        if (finalFile[0].exists()) {
+                            finalFile[0].delete();
+                            finalFile[0] = null;
                         }
                     }
                 }
@@ -98,6 +98,7 @@ public class ReviewPresenter extends MvpBasePresenter<ReviewView> {
                 public void failure(RetrofitError error) {
                     if (getView() != null) {
                         getView().hideLoading();
+                        getView().showError("网络不给力，请稍后重试");
                     }
                     if (finalFile[0].exists()) {
                         finalFile[0].delete();
