@@ -152,14 +152,14 @@ public class VehicleDetailsActivity extends MvpActivity<VehicleDetailsView, Vehi
                         String carLength = WidgetUtils.getTextFromValue(VehicleDetailsActivity.this,
                                 R.array.array_vehicle_length, out.result.vehicleLength);
                         // The three setText calls overwrite each other, so the last matching rule
-                        // wins. If type maps to "不限" and length to "不限", the result is "不限,不限车长",
-                        // not "不限车型".
+                        // wins. If type and length both map to "不限", the result is "不限车型,不限车长".
                         tvCargoDes.setText(carType + "," + carLength);
                         // The emptiness test uses the server's name field, but the comparison uses
                         // the text mapped from the type value, so either one can trigger the
                         // placeholder.
                         if (TextUtils.isEmpty(out.result.vehicleTypeName) || carType.equals("不限")) {
-                            tvCargoDes.setText("不限车型" + "," + carLength);
+                            carType = "不限车型";
+                            tvCargoDes.setText(carType + "," + carLength);
                         }
                         if (TextUtils.isEmpty(out.result.vehicleLengthName) || carLength.equals("不限")) {
                             tvCargoDes.setText(carType + "," + "不限车长");
@@ -229,7 +229,8 @@ public class VehicleDetailsActivity extends MvpActivity<VehicleDetailsView, Vehi
                 String carLength = WidgetUtils.getTextFromValue(this, R.array.array_vehicle_length, car.vehicleLength);
                 tvCargoDes.setText(carType + "," + carLength);
                 if (TextUtils.isEmpty(car.vehicleTypeName) || carType.equals("不限")) {
-                    tvCargoDes.setText("不限车型" + "," + carLength);
+                    carType = "不限车型";
+                    tvCargoDes.setText(carType + "," + carLength);
                 }
                 if (TextUtils.isEmpty(car.vehicleLengthName) || carLength.equals("不限")) {
                     tvCargoDes.setText(carType + "," + "不限车长");
