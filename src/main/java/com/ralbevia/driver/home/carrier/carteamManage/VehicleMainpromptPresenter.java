@@ -25,15 +25,14 @@ public class VehicleMainpromptPresenter extends MvpBasePresenter<VehicleMainprom
                 if (getView() != null) {
                     getView().hideLoading();
                 }
-                // Only a successful response fills the list; otherwise the loading indicator is
-                // simply hidden.
+                // Only a successful response fills the list; otherwise an error is shown.
                 if (out.success) {
                     if (getView() != null) {
                         getView().setVehicleMain(out.result.list);
                     }
                 } else {
                     if (getView() != null) {
-
+                        getView().showError(out.errorCode, out.message);
                     }
                 }
             }
