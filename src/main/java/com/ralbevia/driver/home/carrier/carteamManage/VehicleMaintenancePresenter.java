@@ -120,6 +120,9 @@ public class VehicleMaintenancePresenter extends MvpBasePresenter<VehicleMainten
             @Override
             public void failure(RetrofitError error) {
                 if (getView() != null) {
+                    getView().hideLoading();
+                    getView().hideActionLabel();
+                    getView().showError("网络不给力，请稍后重试");
                 }
             }
         });
