@@ -161,6 +161,8 @@ public class VehicleMaintenanceRecordPresenter extends MvpBasePresenter<VehicleM
                         getView().success(deleteVehicleMaintainOutBean.message);
 
                         vehicleMianlist.remove(position);
+                        pos = pos - 1;
+                        offsetid = String.valueOf(pos);
                         // Sends the remaining row count, not the server total.
                         getView().setNoTotal(vehicleMianlist.size());
 
