@@ -53,6 +53,9 @@ public class DriverManegerpresenter extends MvpBasePresenter<DriverManegerView> 
 		RalbeviaApi.getRalbeviaServiceApi().queryDrivers(in, new Callback<QueryDriversOutBean>() {
 			@Override
 			public void success(QueryDriversOutBean out, Response response) {
+				if (getView() == null) {
+					return;
+				}
 				getView().hideLoading();
 				if(out.success){
 					total = out.result.total;
@@ -109,6 +112,9 @@ public class DriverManegerpresenter extends MvpBasePresenter<DriverManegerView> 
 			
 			@Override
 			public void failure(RetrofitError retrofitError) {
+				if (getView() == null) {
+					return;
+				}
 				getView().hideActionLabel();
 				getView().hideLoading();
 				getView().showError(retrofitError.toString(),retrofitError.toString());
@@ -135,6 +141,9 @@ public class DriverManegerpresenter extends MvpBasePresenter<DriverManegerView> 
 		RalbeviaApi.getRalbeviaServiceApi().deleteDriver(in, new Callback<DeleteDriverOutBean>() {
 			@Override
 			public void success(DeleteDriverOutBean out, Response response) {
+				if (getView() == null) {
+					return;
+				}
 				getView().hideLoading();
 				if(out.success){
 					getView().success(out.message);
@@ -152,6 +161,9 @@ public class DriverManegerpresenter extends MvpBasePresenter<DriverManegerView> 
 			
 			@Override
 			public void failure(RetrofitError retrofitError) {
+				if (getView() == null) {
+					return;
+				}
 				getView().hideLoading();
 				AppInfo.showErrorCode(getView().getContext());
 				

@@ -58,6 +58,9 @@ public class VehicleManagerPresenter extends MvpBasePresenter<VehicleManagerView
         RalbeviaApi.getRalbeviaServiceApi().queryVehicles(in, new Callback<QueryVehiclesOutBean>() {
             @Override
             public void success(QueryVehiclesOutBean out, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 if (out.success) {
                     total = out.result.total;
@@ -117,6 +120,9 @@ public class VehicleManagerPresenter extends MvpBasePresenter<VehicleManagerView
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideActionLabel();
                 getView().hideLoading();
                 getView().showError(error.toString(), error.toString());
@@ -147,10 +153,15 @@ public class VehicleManagerPresenter extends MvpBasePresenter<VehicleManagerView
         RalbeviaApi.getRalbeviaServiceApi().deleteVehicle(in, new Callback<DeleteVehicleOutBean>() {
             @Override
             public void success(DeleteVehicleOutBean deleteVehicleOutBean, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 if (deleteVehicleOutBean.success) {
                     getView().success(deleteVehicleOutBean.message);
                     vehicleList.remove(position);
+                    pos--;
+                    offsetid = String.valueOf(pos);
                     // Reports the rows left after removal, then redraws the adapter.
                     getView().setNoDate(vehicleList.size());
                     adapter.notifyDataSetChanged();
@@ -161,6 +172,9 @@ public class VehicleManagerPresenter extends MvpBasePresenter<VehicleManagerView
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 getView().showError(error.toString(), error.toString());
             }
