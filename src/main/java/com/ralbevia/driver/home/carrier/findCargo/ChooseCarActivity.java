@@ -119,11 +119,10 @@ public class ChooseCarActivity extends MvpActivity<ChooseCarView, ChooseCarPrese
             @Override
             public void success(QueryDriverAndVehicleOutBean queryDriverAndVehicleOutBean, Response response) {
                 if (queryDriverAndVehicleOutBean.success) {
-                    // Both lists are filled only when vehicleList is present. When it is null,
-                    // both stay empty and initView shows the "add drivers and vehicles" prompt.
-                    if (queryDriverAndVehicleOutBean.result.vehicleList != null) {
-                        int vehickeSize = queryDriverAndVehicleOutBean.result.vehicleList.size();
-                        int driverSize = queryDriverAndVehicleOutBean.result.driverList.size();
+                    // Each list is filled when present. A null list counts as empty.
+                    {
+                        int vehickeSize = queryDriverAndVehicleOutBean.result.vehicleList != null ? queryDriverAndVehicleOutBean.result.vehicleList.size() : 0;
+                        int driverSize = queryDriverAndVehicleOutBean.result.driverList != null ? queryDriverAndVehicleOutBean.result.driverList.size() : 0;
                         if (vehickeSize > 0) {
                             for (int i = 0; i < vehickeSize; i++) {
                                 Plate plate = new Plate();
@@ -336,11 +335,10 @@ public class ChooseCarActivity extends MvpActivity<ChooseCarView, ChooseCarPrese
                             }
                             mImage_bs.set(position, true);
                         }
-                        // This runs even when the tap deselected the cell, so plateNo and
-                        // vehicleId still name this vehicle.
-                        plateNo = vehicleList.get(position).getPlateNo();
+                        // When the tap deselected the cell, plateNo and vehicleId are cleared.
+                        plateNo = mImage_bs.get(position) ? vehicleList.get(position).getPlateNo() : null;
                         tvPlateNo.setText(plateNo);
-                        vehicleId = vehicleList.get(position).getVehicleId();//dan选车辆
+                        vehicleId = mImage_bs.get(position) ? vehicleList.get(position).getVehicleId() : null;//dan选车辆
                         Logger.e("=======" + vehicleId);
                         // Redraws every cell so its background follows the updated flags.
                         vehicleAdapter.notifyDataSetChanged();
@@ -415,11 +413,10 @@ public class ChooseCarActivity extends MvpActivity<ChooseCarView, ChooseCarPrese
                             }
                             mImage_bs.set(position, true);
                         }
-                        // This runs even when the tap deselected the cell, so driverName and
-                        // driverId still name this driver.
-                        driverName = DriverList.get(position).getDriverName();
+                        // When the tap deselected the cell, driverName and driverId are cleared.
+                        driverName = mImage_bs.get(position) ? DriverList.get(position).getDriverName() : null;
                         tvDriverName.setText(driverName);
-                        driverId = DriverList.get(position).getDriverId();//单选司机
+                        driverId = mImage_bs.get(position) ? DriverList.get(position).getDriverId() : null;//单选司机
                         Logger.e("++++++++++++++====" + driverId);
                         driverAdapter_2.notifyDataSetChanged();
                     }
