@@ -159,6 +159,10 @@ public class FindCargoAdapter extends ListDataAdapter<QueryRouteCargosOutBean.Re
                 }else{
                     tvStartDes.setVisibility(View.GONE);
                 }
+            }else{
+                tvStartCity.setText("");
+                tvStartAere.setVisibility(View.GONE);
+                tvStartDes.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.endArea)){
                 AddrUtil.getInstance().initProvinceDatas(context,data.endArea);
@@ -182,6 +186,10 @@ public class FindCargoAdapter extends ListDataAdapter<QueryRouteCargosOutBean.Re
                 }else{
                     tvEndDes.setVisibility(View.GONE);
                 }
+            }else{
+                tvEndCity.setText("");
+                tvEndAere.setVisibility(View.GONE);
+                tvEndDes.setVisibility(View.GONE);
             }
             // Only "1" and "0" set the grab label; any other status keeps the text the view
             // already had.
@@ -213,6 +221,9 @@ public class FindCargoAdapter extends ListDataAdapter<QueryRouteCargosOutBean.Re
                         context.startActivity(intent);
                     }
                 });
+            }else{
+                imgIcon.setOnClickListener(null);
+                imgIcon.setClickable(false);
             }
 
             String vehicleTypeName = data.vehicleTypeName;
@@ -254,6 +265,9 @@ public class FindCargoAdapter extends ListDataAdapter<QueryRouteCargosOutBean.Re
                 ranting2.setVisibility(View.GONE);
                 ranting3.setVisibility(View.VISIBLE);
                 ranting3.setImageResource(R.drawable.enterprise_auth);
+            }else{
+                ranting2.setVisibility(View.GONE);
+                ranting3.setVisibility(View.GONE);
             }
 
         }
