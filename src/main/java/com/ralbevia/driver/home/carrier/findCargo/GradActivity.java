@@ -179,8 +179,9 @@ public class GradActivity extends MvpActivity<GradView, Gradpresenter> implement
                         } else if (gradStatus.equals("1")) {
                             // waybillMemo uses the same comma order that onClickSure writes into
                             // memo: goods, vehicles, trips, days, freight. For example
-                            // "120,3,5,2,8000" fills the five fields in that order.
-                            String[] carrier = grabOrderAgainOutBean.result.waybillMemo.split(",");
+                            // "120,3,5,2,8000" fills the five fields in that order. Missing parts
+                            // are left empty.
+                            String[] carrier = (grabOrderAgainOutBean.result.waybillMemo + ",,,,").split(",", -1);
                             editGoodsNums.setText(carrier[0]);
                             editVehicleNums.setText(carrier[1]);
                             editTripCount.setText(carrier[2]);
@@ -210,6 +211,8 @@ public class GradActivity extends MvpActivity<GradView, Gradpresenter> implement
                                     listEntitys.add(entity);
                                     Logger.e("listEntitys" + new Gson().toJson(listEntitys));
                                 }
+                                if (adapter != null)
+                                    adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -217,7 +220,7 @@ public class GradActivity extends MvpActivity<GradView, Gradpresenter> implement
 
                 @Override
                 public void failure(RetrofitError error) {
-
+                    showError("获取抢单信息失败，请稍后重试");
                 }
             });
 
@@ -243,7 +246,7 @@ public class GradActivity extends MvpActivity<GradView, Gradpresenter> implement
         if (nums == 0) {
             getMvpView().showError("请先填写运输方案后，再添加派车方案!");
             return;
-        } else if (listEntitys.size() == nums) {
+        } else if (listEntitys.size() >= nums) {
             getMvpView().showError("您的选择派车方案只有" + nums + "种，请勿再添加");
             return;
         } else {
