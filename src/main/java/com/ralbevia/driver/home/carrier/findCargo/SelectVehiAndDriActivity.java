@@ -120,6 +120,7 @@ public class SelectVehiAndDriActivity extends Activity {
             // The "return" extra is a comma-separated string, and only its first part is used as
             // the plate number.
             String[] s = plate.split(",");
+            plaAndDri = new Plate();
 
             for (int i = 0; i < s.length; i++) {
                 plaAndDri.setPlateNo(s[0]);
@@ -172,6 +173,16 @@ public class SelectVehiAndDriActivity extends Activity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
+            Plate m = plaAndDriList.get(position);
+            viewHolder.tvVehicleName.setText(m.getPlateNo());
+            viewHolder.tvCarDelect.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    plaAndDriList.remove(position);
+                    notifyDataSetChanged();
+                }
+            });
+
             return convertView;
         }
 
@@ -185,7 +196,7 @@ public class SelectVehiAndDriActivity extends Activity {
 
             ViewHolder(View view , final int position) {
                 ButterKnife.bind(this, view);
-              // Rows show the most recently added entry, not the one at position.
+              // Shows the most recently added entry until getView binds the one at position.
               if(plaAndDriList.size()>0){
                   Plate m = plaAndDriList.get(plaAndDriList.size()-1);
                   tvVehicleName.setText(m.getPlateNo());
