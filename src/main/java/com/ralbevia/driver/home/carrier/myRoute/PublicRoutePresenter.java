@@ -45,6 +45,9 @@ public class PublicRoutePresenter extends MvpBasePresenter<PublicRouteView> {
         RalbeviaApi.getRalbeviaServiceApi().queryRoutes(in, new Callback<QueryRoutesOutBean>() {
             @Override
             public void success(QueryRoutesOutBean out, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (out.success) {
                     getView().hideLoading();
                     total = out.result.total;
@@ -129,6 +132,9 @@ public class PublicRoutePresenter extends MvpBasePresenter<PublicRouteView> {
         RalbeviaApi.getRalbeviaServiceApi().deleteRoute(in, new Callback<DeleteRouteOutBean>() {
             @Override
             public void success(DeleteRouteOutBean out, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (out.success) {
                     getView().hideLoading();
                     getView().success(out.message);
