@@ -130,8 +130,8 @@ public class ConsignorCargosListActivity extends MvpActivity<ConsignorCargosView
      * Beans are serialized with Gson and re-read as JSON, so each row becomes a String map keyed
      * by field name for the adapter. Each call replaces the whole list rather than appending. Gson
      * skips null fields by default, and getString then throws on the missing key. In that case the
-     * catch below logs the error, rows added so far stay in listData, and the adapter is not
-     * notified.
+     * catch below logs the error, rows added so far stay in listData, and the adapter is
+     * notified of them.
      */
     @Override
     public void showListData(List<QueryConsignorCargosOutBean.ResultEntity.ListEntity> listEntities) {
@@ -203,11 +203,12 @@ public class ConsignorCargosListActivity extends MvpActivity<ConsignorCargosView
                 map.put("end_address_district", AddrUtil.getInstance().getDistrict());
                 listData.add(map);
             }
-            // Notified once, after every row is built, so the adapter never draws a half-filled
-            // list.
+            // Notified once, after every row is built, so the adapter never draws the list while it
+            // is being filled.
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
 
     }
