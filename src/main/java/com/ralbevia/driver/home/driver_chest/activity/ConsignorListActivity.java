@@ -175,6 +175,7 @@ public class ConsignorListActivity extends MvpActivity<ConsignorsView, Consignor
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
 
     }
