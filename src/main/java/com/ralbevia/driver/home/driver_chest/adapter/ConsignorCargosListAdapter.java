@@ -42,10 +42,13 @@ public class ConsignorCargosListAdapter extends BaseListSimpleAdapter {
         View view=super.getView(position, convertView, parent);
         TextView tv_devidable=(TextView) view.findViewById(R.id.tv_devidable);
         // Every row map must hold "devidable", or this line throws. Only the value "1" changes the
-        // label; other values leave the view as inflated or recycled.
+        // label; other values restore the layout's label.
         if(listData.get(position).get("devidable").equals("1")){
             tv_devidable.setBackgroundResource(R.color.common_green);
             tv_devidable.setText("允许拆分");
+        }else{
+            tv_devidable.setBackgroundColor(0xFFE77918);
+            tv_devidable.setText("不允许拆分");
         }
 
         TextView tv_grad=(TextView) view.findViewById(R.id.tv_grad);
