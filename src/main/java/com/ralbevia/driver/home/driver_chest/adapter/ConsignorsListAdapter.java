@@ -98,7 +98,8 @@ public class ConsignorsListAdapter extends BaseListSimpleAdapter {
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
                         CarrierCancelFocusInBean in =new CarrierCancelFocusInBean();
-                        in.consignorId=(String)listData.get(position).get("consignor_id");
+                        final Map<String, Object> row = listData.get(position);
+                        in.consignorId=(String)row.get("consignor_id");
                         dialog.dismiss();
                         RalbeviaApi.getRalbeviaServiceApi().carrierCancelFocus(in, new Callback<carrierCancelFocusOutBean>() {
                             @Override
@@ -107,10 +108,10 @@ public class ConsignorsListAdapter extends BaseListSimpleAdapter {
                                 // error text and leaves the list unchanged.
                                 if (out.success) {
                                     ToastUtil.show(context,"取消关注成功");
-                                    // This removes the row at the position captured at bind time.
+                                    // This removes the row that was confirmed in the dialog.
                                     // notifyDataSetChanged then rebinds every row, so the
                                     // remaining listeners pick up the shifted positions.
-                                    listData.remove(position);
+                                    listData.remove(row);
                                     // The context must be a ConsignorListActivity; its empty-list
                                     // label is shown once the last row is gone.
                                     if(listData.size()==0){
@@ -119,6 +120,8 @@ public class ConsignorsListAdapter extends BaseListSimpleAdapter {
                                         ((ConsignorListActivity)context).getNoListTv().setVisibility(View.GONE);
                                     }
                                     notifyDataSetChanged();
+                                } else {
+                                    ToastUtil.show(context,"取消关注失败");
                                 }
                             }
 
