@@ -90,6 +90,7 @@ public class ConsignorCargosPresenter extends MvpBasePresenter<ConsignorCargosVi
                             if (out.result.list == null) {
                                 getView().hideActionLabel();
                                 getView().setPullLoadEnable(false);
+                                getView().hideLoading();
                                 // Returns before the trailing hideLoading/hideActionLabel block.
                                 return;
                             }
@@ -105,9 +106,9 @@ public class ConsignorCargosPresenter extends MvpBasePresenter<ConsignorCargosVi
                             pos+=size;
                             Log.v("pos","pos:"+pos);
                             int temp= Integer.parseInt(offsetid);
-                            // The cursor steps by a fixed 20 per page, not by num or size: "0",
-                            // "20", "40".
-                            offsetid=String.valueOf(temp+20);
+                            // The cursor steps by the page size num per page: with the default
+                            // 20, "0", "20", "40".
+                            offsetid=String.valueOf(temp+num);
                             if(pulltorefresh){
                                 // A refresh replaces the shown rows; load-more appends to them.
                                 getView().showListData(out.result.list);
