@@ -101,8 +101,8 @@ public class ConsignorsPresenter extends MvpBasePresenter<ConsignorsView> {
                             pos+=size;
                             Log.v("pos","pos:"+pos);
                             int temp= Integer.parseInt(offsetid);
-                            // Advances by 20 on every page, whatever num is.
-                            offsetid=String.valueOf(temp+20);
+                            // Advances by the page size on every page.
+                            offsetid=String.valueOf(temp+num);
                             if(pulltorefresh){
                                 getView().showListData(out.result.list);
                             }else {
@@ -112,6 +112,7 @@ public class ConsignorsPresenter extends MvpBasePresenter<ConsignorsView> {
                     }
                 } else {
                     if (getView() != null) {
+                        getView().hideLoading();
                         getView().showError(out.errorCode, out.message);
                     }
                 }
