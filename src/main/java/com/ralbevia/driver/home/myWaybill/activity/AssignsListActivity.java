@@ -202,14 +202,14 @@ public class AssignsListActivity extends MvpActivity<AssignsView,AssignsPresente
                 map.put("carrier_phone",StringUtil.removeNull(jsonObject.getString("carrier_phone")));
                 map.put("start_address",StringUtil.removeNull(jsonObject.getString("start_address")));
                 map.put("end_address",StringUtil.removeNull(jsonObject.getString("end_address")));
-                // waybill_memo must hold at least five comma-separated fields. Its first field
-                // replaces the goods_num stored above.
+                // waybill_memo holds up to five comma-separated fields; missing ones become empty.
+                // Its first field replaces the goods_num stored above.
                 String[] str=StringUtil.removeNull(jsonObject.getString("waybill_memo")).split(",");
                 map.put("goods_num", str[0]);
-                map.put("vehicle_nums", str[1]);
-                map.put("trip_count", str[2]);
-                map.put("transport_day", str[3]);
-                map.put("freight", str[4]);
+                map.put("vehicle_nums", str.length > 1 ? str[1] : "");
+                map.put("trip_count", str.length > 2 ? str[2] : "");
+                map.put("transport_day", str.length > 3 ? str[3] : "");
+                map.put("freight", str.length > 4 ? str[4] : "");
                     // Enterprise status "3" takes precedence. Personal status is checked only when
                     // the enterprise one is not "3", and each result uses its own map key.
                     if (jsonObject.get("enterprise_auth_status").equals("3")){
@@ -235,6 +235,8 @@ public class AssignsListActivity extends MvpActivity<AssignsView,AssignsPresente
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            noDataImg.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
         }
     }
 
