@@ -179,6 +179,7 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
             listData.clear();
             JSONArray jsonList = new JSONArray(listJson);
             for (int i = 0; i < jsonList.length(); i++) {
+                try {
                 Map<String, Object> map = new HashMap<String, Object>();
                 JSONObject jsonObject = (JSONObject) jsonList.get(i);
                 map.put("detail_id", StringUtil.removeNull(jsonObject.getString("detail_id")));
@@ -221,6 +222,9 @@ public class CarrierAssignsActivity extends MvpActivity<CarrierAssignsView,Carri
                     locate(map, query);
                 }
                 listData.add(map);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
