@@ -273,6 +273,7 @@ public class DriverPoundActivity extends MvpActivity<DriverPoundView, DriverPoun
     @Override
     public void setResultPhotos(List<String> list) {
         // uploaded URLs come back in upload order: pound images first, then accident images
+        tag = 0;
         for (int i = 0; i < viewList.size(); i++) {
             ExpandImageView view = (ExpandImageView) viewList.get(i);
             if (!view.getTempUrl().equals("")) {
@@ -352,6 +353,7 @@ public class DriverPoundActivity extends MvpActivity<DriverPoundView, DriverPoun
                 }
             } else if (resultCode == 33) {//在preview修改了图片
                 if (vi.getTag().equals("edit")) {
+                    ifEditPhoto = true;
                     vi.setImgBitmap(photos.get(0));
                 }
             }
@@ -542,6 +544,7 @@ public class DriverPoundActivity extends MvpActivity<DriverPoundView, DriverPoun
     }
 
     private void upPhotos() {
+        tempUrlList.clear();
         for (int i = 0; i < viewList.size(); i++) {
             ExpandImageView view = (ExpandImageView) viewList.get(i);
             if (!view.getTempUrl().equals("")) {
