@@ -241,8 +241,8 @@ public class Driver_MyWaybillDetailActivity extends MvpActivity<Driver_MyWayBill
     }
 
     /**
-     * Applies one server response. It only ever makes views VISIBLE, so a refresh after a status
-     * change leaves earlier buttons shown.
+     * Applies one server response. Status-dependent buttons and rows are hidden first, then those
+     * the current status needs are shown.
      */
     @Override
     public void setData(JSONObject json) {
@@ -270,10 +270,9 @@ public class Driver_MyWaybillDetailActivity extends MvpActivity<Driver_MyWayBill
 
             //备注按逗号拆分为货量、车数、趟数、运输天数、运费
             String memo = StringUtil.removeNull(result.getString("memo"));
-            // memo must hold at least five comma-separated parts. For example, "20,2,3,5,800"
-            // gives goods_num "20" through freight "800". Fewer parts throw
-            // ArrayIndexOutOfBoundsException, which the JSONException catch does not handle.
-            String[] strings = memo.split(",");
+            // memo holds five comma-separated parts. For example, "20,2,3,5,800"
+            // gives goods_num "20" through freight "800". Missing parts are left empty.
+            String[] strings = (memo + ",,,,").split(",", -1);
             result.put("goods_num", strings[0]);
             result.put("vehicle_nums", strings[1]);
             result.put("trip_count", strings[2]);
@@ -322,16 +321,15 @@ public class Driver_MyWaybillDetailActivity extends MvpActivity<Driver_MyWayBill
 
             //取得卸货量
             String total_real_discharge_num = StringUtil.removeNull(result.getString("total_real_discharge_num"));
-            // Both counts must be numeric text. An empty or non-numeric string throws
-            // NumberFormatException, which escapes the catch. The JSON keeps both counts as
-            // floats.
-            result.put("total_real_discharge_num", Float.parseFloat(total_real_discharge_num));
+            // Both counts are numeric text. An empty or non-numeric string counts as 0.
+            // The JSON keeps both counts as floats.
+            result.put("total_real_discharge_num", parseCount(total_real_discharge_num));
 
             //取得装货量
             String total_real_load_num = StringUtil.removeNull(result.getString("total_real_load_num"));
-            result.put("total_real_load_num", Float.parseFloat(total_real_load_num));
+            result.put("total_real_load_num", parseCount(total_real_load_num));
             //计算剩余数量
-            Float total_real_surplus_num = Float.parseFloat(total_real_load_num) - Float.parseFloat(total_real_discharge_num);
+            Float total_real_surplus_num = parseCount(total_real_load_num) - parseCount(total_real_discharge_num);
 
             // Surplus is load minus discharge, stored as text: load "30.5" and discharge "28" give
             // "2.5".
@@ -342,6 +340,15 @@ public class Driver_MyWaybillDetailActivity extends MvpActivity<Driver_MyWayBill
             // 2–7 are left as they are.
             String status = result.getString("status");
             result.put("status_code", status);
+            tishi.setVisibility(View.GONE);
+            childBtn.setVisibility(View.GONE);
+            confirmBtn.setVisibility(View.GONE);
+            overBtn.setVisibility(View.GONE);
+            commentBtn.setVisibility(View.GONE);
+            numLayout.setVisibility(View.GONE);
+            surplusNumText.setVisibility(View.GONE);
+            surplusNumTexttip.setVisibility(View.GONE);
+            surplusNumTextunit.setVisibility(View.GONE);
             if (status.equals("2")) {
                 result.put("status", "运输前");
                 // The tip row shows only before transport starts.
@@ -413,6 +420,14 @@ public class Driver_MyWaybillDetailActivity extends MvpActivity<Driver_MyWayBill
         // first success.
         ViewUtil.fillingPage(driver_detail, result);
 
+    }
+
+    private static float parseCount(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     boolean firstFlag = true;
