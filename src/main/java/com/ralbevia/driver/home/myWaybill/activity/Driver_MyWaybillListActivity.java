@@ -124,7 +124,7 @@ public class Driver_MyWaybillListActivity extends FragmentActivity {
             @Override
             public Fragment getItem(int position) {
                 // FragmentPagerAdapter calls this only when no fragment is attached for the
-                // position, so ingFt and doneFt are assigned nowhere else.
+                // position; restored fragments are looked up by tag in initView instead.
                 MvpFragment fragment = null;
                 switch (position) {
                     case 0:
@@ -157,6 +157,8 @@ public class Driver_MyWaybillListActivity extends FragmentActivity {
         // With two pages and the ViewPager default offscreen limit of 1, both pages are created
         // when the pager first lays out.
         viewPager.setAdapter(adapter);
+        ingFt = (Driver_MyWailList_ing) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        doneFt = (Driver_MyWailList_done) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
