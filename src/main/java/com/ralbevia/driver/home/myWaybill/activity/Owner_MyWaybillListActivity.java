@@ -99,6 +99,17 @@ public class Owner_MyWaybillListActivity extends FragmentActivity {
         App.removeActivity(this);
     }
 
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // Also covers pages restored by the fragment manager, for which getItem is not called.
+        if (fragment instanceof Owner_MyWailList_ing) {
+            ingFt = (Owner_MyWailList_ing) fragment;
+        } else if (fragment instanceof Owner_MyWailList_done) {
+            doneFt = (Owner_MyWailList_done) fragment;
+        }
+    }
+
     public void onResume() {
         super.onResume();
         // Umeng session tracking needs onResume and onPause to be called in pairs.
@@ -119,8 +130,8 @@ public class Owner_MyWaybillListActivity extends FragmentActivity {
                 MvpFragment mvpFragment = null;
                 switch (position) {
                     case 0:
-                        // The fields keep the last instances created here, and onActivityResult
-                        // calls refreshList on both.
+                        // The fields keep the last instances created here or restored (see
+                        // onAttachFragment), and onActivityResult calls refreshList on both.
                         ingFt = new Owner_MyWailList_ing();
                         mvpFragment =ingFt;
                         break;
