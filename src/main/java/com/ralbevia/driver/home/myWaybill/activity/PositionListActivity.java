@@ -138,17 +138,17 @@ public class PositionListActivity extends MvpActivity<PositionView, PositionPres
                 Map<String, Object> map = new HashMap<>();
                 JSONObject object = (JSONObject) array.get(i);
                 // mask the driver name and the plate number for display
-                String driver_name = StringUtil.removeNull(object.getString("driver_name"));
+                String driver_name = StringUtil.removeNull(object.optString("driver_name"));
                 // Keeps only the first character, e.g. a three-character name shows as that
                 // character followed by "**".
                 if (!driver_name.equals(""))
                     driver_name = driver_name.substring(0, 1) + "**";
                 map.put("driver_name", driver_name);
                 String plate_no = StringUtil.removeNull(object.getString("plate_no"));
-                // Keeps characters 0-1 and 4-5, so the plate needs at least six characters; e.g.
-                // "ABCDEFG" shows as "AB***EF".
+                // Keeps characters 0-1 and 4-5, as far as the plate has them; e.g. "ABCDEFG"
+                // shows as "AB***EF" and "ABCDE" as "AB***E".
                 if (!plate_no.equals(""))
-                    plate_no = plate_no.substring(0, 2) + "***" + plate_no.substring(4, 6);
+                    plate_no = plate_no.substring(0, Math.min(2, plate_no.length())) + "***" + plate_no.substring(Math.min(4, plate_no.length()), Math.min(6, plate_no.length()));
                 map.put("plate_no", plate_no);
                 map.put("vehicle_type", StringUtil.removeNull(object.getString("vehicle_type")));
                 map.put("vehicle_type_name", StringUtil.removeNull(object.getString("vehicle_type_name")));
@@ -164,12 +164,12 @@ public class PositionListActivity extends MvpActivity<PositionView, PositionPres
                 }
                 // The enterprise badge takes precedence, and the personal badge is set only when
                 // auth_status is not "3". Each badge uses its own map key.
-                if (object.getString("auth_status").equals("3")) {
+                if (object.optString("auth_status").equals("3")) {
                     map.put("enterprise_auth_status", R.drawable.clrz);
-                } else if (object.getString("personal_auth_status").equals("3")) {
+                } else if (object.optString("personal_auth_status").equals("3")) {
                     map.put("personal_auth_status", R.drawable.smrz);
                 }
-                String head_img = StringUtil.removeNull(object.getString("head_img"));
+                String head_img = StringUtil.removeNull(object.optString("head_img"));
                 // Rows without an image get the literal "head" instead of a URL.
                 if (!"".equals(head_img)) {
                     String imgUrl = presenter.getImg(head_img);
@@ -183,6 +183,7 @@ public class PositionListActivity extends MvpActivity<PositionView, PositionPres
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
     }
 
