@@ -30,7 +30,7 @@ public class AssignsListAdapter extends BaseListSimpleAdapter {
     List<Map<String, Object>> listData = new ArrayList<>();
 
     /**
-     * Kept across rows. A row without "achieve_time" shows the value left by an earlier row.
+     * Set for each row. A row without "achieve_time" shows no completion time.
      */
     private String achieve_time;
 
@@ -78,6 +78,8 @@ public class AssignsListAdapter extends BaseListSimpleAdapter {
         String confirm_time = (String) listData.get(position).get("confirm_time");
         if (listData.get(position).containsKey("achieve_time")) {
             achieve_time = (String) listData.get(position).get("achieve_time");
+        } else {
+            achieve_time = null;
         }
         if (!confirm_time.equals("")) {
             timeTv.setText(confirm_time);
