@@ -78,12 +78,16 @@ public class DriverListAdapter extends BaseListSimpleAdapter {
 		LinearLayout addr_content = (LinearLayout) v.findViewById(R.id.addr_content);
 		addr_content.setVisibility(View.GONE);
 
-		// Status is matched by exact text. In the driver app, or for any other status, this method
-		// does not change button visibility.
+		// Status is matched by exact text. In the driver app this method does not change button
+		// visibility. In the owner app, for any other status, only the confirm, pay and comment
+		// buttons are hidden.
 		String status = StringUtil.removeNull(listData.get(position).get("status"));
 
 		// 货主端按钮逻辑
 		if (Config.isOwnerApp()) {
+			confirmBtn.setVisibility(View.GONE);
+			payBtn.setVisibility(View.GONE);
+			commentBtn.setVisibility(View.GONE);
 			if ("运输前".equals(status)) {
 				carLocationBtn.setVisibility(View.VISIBLE);
 				poundBtn.setVisibility(View.GONE);
@@ -133,6 +137,12 @@ public class DriverListAdapter extends BaseListSimpleAdapter {
 	 */
 	class btnListener implements View.OnClickListener {
 		int position;
+		// This row's views, taken when the listener is made in getView.
+		private final TextView payBtn = DriverListAdapter.this.payBtn;
+		private final TextView confirmBtn = DriverListAdapter.this.confirmBtn;
+		private final TextView commentBtn = DriverListAdapter.this.commentBtn;
+		private final TextView overBtn = DriverListAdapter.this.overBtn;
+		private final TextView statusTv = DriverListAdapter.this.statusTv;
 
 		btnListener(int position) {
 			this.position = position;
