@@ -178,13 +178,15 @@ public class DriverListAdapter extends BaseListSimpleAdapter {
 							@Override
 							public void success(PayOrderOutBean out, Response response) {
 								// The row is updated in place and listData is not changed. When
-								// out.success is false, nothing is shown and the dialog stays
-								// open.
+								// out.success is false, the server message is shown and the
+								// dialog stays open.
 								if (out.success) {
 									ToastUtil.show(context, out.message);
 									payBtn.setVisibility(View.GONE);
 									statusTv.setText("已支付");
 									dialog.dismiss();
+								} else {
+									ToastUtil.show(context, out.message);
 								}
 							}
 						});
@@ -224,6 +226,8 @@ public class DriverListAdapter extends BaseListSimpleAdapter {
 									overBtn.setVisibility(View.GONE);
 									statusTv.setText("已了结");
 									dialog.dismiss();
+								} else {
+									ToastUtil.show(context, out.message);
 								}
 							}
 						});
@@ -256,6 +260,8 @@ public class DriverListAdapter extends BaseListSimpleAdapter {
 									payBtn.setVisibility(View.VISIBLE);
 									statusTv.setText("待付款");
 									dialog.dismiss();
+								} else {
+									ToastUtil.show(context, out.message);
 								}
 							}
 						});

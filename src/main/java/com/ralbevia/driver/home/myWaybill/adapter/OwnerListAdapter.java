@@ -81,6 +81,8 @@ public class OwnerListAdapter extends BaseListSimpleAdapter {
 
         ImageView enterpriseAuthStatus= (ImageView) view.findViewById(R.id.enterprise_auth_status);
         ImageView personalAuthStatus=(ImageView)view.findViewById(R.id.personal_auth_status);
+        enterpriseAuthStatus.setVisibility(View.GONE);
+        personalAuthStatus.setVisibility(View.GONE);
         // Only one badge is shown: the enterprise badge (status "3") wins, and the personal badge
         // is checked only when the enterprise one is not "3".
         if(listData.get(position).get("enterprise_auth_status").equals("3")){
@@ -97,6 +99,12 @@ public class OwnerListAdapter extends BaseListSimpleAdapter {
         // Button visibility per waybill status applies only in the owner app; in other builds the
         // layout defaults stay as they are.
         if (Config.isOwnerApp()) {
+            // A recycled row may still show the previous row's action buttons; each status
+            // below shows its own.
+            payBtn.setVisibility(View.GONE);
+            confirmBtn.setVisibility(View.GONE);
+            overBtn.setVisibility(View.GONE);
+            commentBtn.setVisibility(View.GONE);
             // Before transport only the vehicle location is offered, and the pound slip stays
             // hidden.
             if ("运输前".equals(status)) {
@@ -191,6 +199,8 @@ public class OwnerListAdapter extends BaseListSimpleAdapter {
                                                     dialog.dismiss();
 
                                                     ((Owner_MyWaybillDetailActivity) mContext).refreshData();
+                                                } else {
+                                                    ToastUtil.show(context, out.message);
                                                 }
                                             }
 
@@ -229,6 +239,8 @@ public class OwnerListAdapter extends BaseListSimpleAdapter {
                                                     dialog.dismiss();
 
                                                     ((Owner_MyWaybillDetailActivity) mContext).refreshData();
+                                                } else {
+                                                    ToastUtil.show(context, out.message);
                                                 }
                                             }
 
@@ -260,6 +272,8 @@ public class OwnerListAdapter extends BaseListSimpleAdapter {
                                                     dialog.dismiss();
 
                                                     ((Owner_MyWaybillDetailActivity) mContext).refreshData();
+                                                } else {
+                                                    ToastUtil.show(context, out.message);
                                                 }
                                             }
 
