@@ -134,7 +134,7 @@ public class Driver_MyWailList_done
 		try {
 
 			// listData is cleared before parsing, so a JSONException partway through leaves only
-			// the rows parsed so far, and notifyDataSetChanged is never called.
+			// the rows parsed so far.
 			listData.clear();
 			JSONArray array = new JSONArray(result);
 			//显示无数据图片
@@ -216,6 +216,7 @@ public class Driver_MyWailList_done
 			adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
