@@ -144,7 +144,7 @@ public class Driver_MyWailList_ing extends MvpFragment<DriverMyWaybillView,Drive
     public void showListData(List<Driver_MyWaybillListOutBean.ResultBean.ListBean> list){
         // The beans are serialized to JSON and read back by field name. If any key read below is
         // missing, getString throws JSONException. The catch then leaves listData holding only the
-        // rows built so far, and the adapter is not notified.
+        // rows built so far, and the adapter is notified of them.
         Gson gson = new Gson();
         String listJson = gson.toJson(list);
         Logger.i("result:   "+listJson);
@@ -206,6 +206,7 @@ public class Driver_MyWailList_ing extends MvpFragment<DriverMyWaybillView,Drive
             adapter.notifyDataSetChanged();
         }catch(JSONException e){
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
     }
 
