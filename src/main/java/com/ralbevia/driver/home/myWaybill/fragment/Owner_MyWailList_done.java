@@ -145,7 +145,7 @@ public class Owner_MyWailList_done extends MvpFragment<Owner_MyWaybillView,Owner
     @Override
     public void showListData(List<Owner_MyWaybillListOutBean.ResultBean.ListBean> list){
         // The beans go through JSON and are read back by name. A missing key throws JSONException.
-        // The catch keeps the rows built so far without notifying the adapter.
+        // The catch keeps the rows built so far and notifies the adapter.
         Gson gson = new Gson();
         String listJson = gson.toJson(list);
         Logger.i("result:   "+listJson);
@@ -197,6 +197,7 @@ public class Owner_MyWailList_done extends MvpFragment<Owner_MyWaybillView,Owner
             adapter.notifyDataSetChanged();
         }catch(JSONException e){
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
     }
 
