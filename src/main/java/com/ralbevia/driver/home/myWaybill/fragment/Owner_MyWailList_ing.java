@@ -205,11 +205,13 @@ public class Owner_MyWailList_ing extends MvpFragment<Owner_MyWaybillView, Owner
                 listData.add(map);
 
             }
-            // One notify after all rows are built; if a JSONException ends the loop, this is
-            // skipped.
+            // One notify after all rows are built; if a JSONException ends the loop, the catch
+            // notifies instead with the rows built so far.
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            noDataImg.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
         }
     }
 
