@@ -65,7 +65,8 @@ public class AssignsPresenter extends MvpBasePresenter<AssignsView> {
             pos=0;
         }
         in.offsetid=offsetid;
-        in.count=num+"";
+        final int count=num;
+        in.count=count+"";
         if(getView()!=null)
         {
             getView().showLoading("加载数据中");
@@ -124,8 +125,8 @@ public class AssignsPresenter extends MvpBasePresenter<AssignsView> {
                                 pos+=size;
                                 Log.v("pos","pos:"+pos);
                                 int temp=Integer.parseInt(offsetid);
-                                // offsetid steps by a fixed 20, not by num or size.
-                                offsetid=String.valueOf(temp+20);
+                                // offsetid steps by the count sent with this request.
+                                offsetid=String.valueOf(temp+count);
                                 if(pulltorefresh)
                                 {
                                     getView().showListData(out.result.list);
