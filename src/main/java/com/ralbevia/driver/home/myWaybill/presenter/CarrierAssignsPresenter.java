@@ -62,8 +62,8 @@ public class CarrierAssignsPresenter extends MvpBasePresenter<CarrierAssignsView
             pos=0;
         }
         in.offsetid=offsetid;
-        // The count is the literal "20" here, so setOnceNum has no effect on this request.
-        in.count="20";
+        // The count is the page size set through setOnceNum.
+        in.count=String.valueOf(num);
         if(getView()!=null)
         {
             getView().showLoading("加载数据中");
@@ -124,7 +124,7 @@ public class CarrierAssignsPresenter extends MvpBasePresenter<CarrierAssignsView
                                 pos+=size;
                                 Logger.e("pos:"+pos);
                                 int temp=Integer.parseInt(offsetid);
-                                offsetid=String.valueOf(temp+20);
+                                offsetid=String.valueOf(temp+num);
                                 if(pulltorefresh)
                                 {
                                     getView().showListData(out.result.list);
