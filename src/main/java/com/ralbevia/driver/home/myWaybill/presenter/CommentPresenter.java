@@ -38,8 +38,8 @@ public class CommentPresenter extends MvpBasePresenter<CommentView> {
         RalbeviaApi.getRalbeviaServiceApi().carrierCommentConsignor(in, new Callback<CarrierCommentConsignorOutBean>() {
             @Override
             public void success(CarrierCommentConsignorOutBean out, Response response) {
-                // The view is updated only when success is set; a reply with success false changes
-                // nothing here.
+                // The screen closes only when success is set; a reply with success false hides the
+                // loading indicator and shows the server message.
                 if(out.success) {
 
                     if (getView() != null) {
@@ -49,6 +49,9 @@ public class CommentPresenter extends MvpBasePresenter<CommentView> {
                         // not depend on this activity staying open.
                         getView().finishActivity();
                     }
+                } else if (getView() != null) {
+                    getView().hideLoading();
+                    getView().success(out.message);
                 }
 
             }
@@ -97,6 +100,11 @@ public class CommentPresenter extends MvpBasePresenter<CommentView> {
                         getView().finishActivity() ;
 
                     }
+                }
+                else if(getView()!=null)
+                {
+                    getView().hideLoading();
+                    getView().success(out.message);
                 }
 
             }
