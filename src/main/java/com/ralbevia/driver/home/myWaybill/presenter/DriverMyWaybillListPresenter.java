@@ -154,9 +154,9 @@ public class DriverMyWaybillListPresenter extends MvpBasePresenter<DriverMyWaybi
                                     pos+=size;
                                     Log.v("pos","pos:"+pos);
                                     int temp=Integer.parseInt(offsetid);
-                                    // The next offset steps by a fixed 20. After a refresh and one
-                                    // page it is "20", after a load-more "40".
-                                    offsetid=String.valueOf(temp+20);
+                                    // The next offset steps by the page size num. With num 20,
+                                    // after a refresh and one page it is "20", after a load-more "40".
+                                    offsetid=String.valueOf(temp+num);
                                     if(pulltorefresh)
                                     {
                                         getView().showListData(out.result.list);

@@ -120,9 +120,9 @@ public class Owner_MyWaybillListPresenter extends MvpBasePresenter<Owner_MyWaybi
                         }
                         pos += size;
                         Log.v("pos","pos:"+pos);
-                        // offsetid advances by 20 per successful page: "0", "20", "40".
+                        // offsetid advances by num per page: "0", "20", "40" with num 20.
                         int temp = Integer.parseInt(offsetid);
-                        offsetid = String.valueOf(temp+20);
+                        offsetid = String.valueOf(temp+num);
                         if (pulltorefresh) {
                             //刷新
                             getView().showListData(outBean.result.list);
