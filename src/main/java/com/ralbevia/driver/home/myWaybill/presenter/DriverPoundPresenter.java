@@ -33,7 +33,7 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
 
     /**
      * Thumbnail files of the latest uploadMulImg call; each call replaces the list, and its
-     * success callback deletes the files in whatever list is stored at that moment.
+     * success callback deletes the files of its own call.
      */
     private List<File> typedImages;
 
@@ -53,8 +53,12 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
         RalbeviaApi.getRalbeviaServiceApi().queryDetailAppendix(driverPoundInBean, new Callback<DriverPoundOutBean>() {
             @Override
             public void success(DriverPoundOutBean driverPoundOutBean, Response response) {
-                // When success is false, nothing is called on the view, so the loading indicator
-                // shown above is not hidden here.
+                // When success is false, the loading indicator shown above is hidden and an
+                // error is shown.
+                if (!driverPoundOutBean.success && getView() != null) {
+                    getView().hideLoading();
+                    getView().showError("加载数据失败");
+                }
                 if (driverPoundOutBean.success && getView() != null) {
                     getView().hideLoading();
                     JSONObject jsonObject;
@@ -89,6 +93,10 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
         RalbeviaApi.getRalbeviaServiceApi().queryDetailAppendix(driverPoundInBean, new Callback<DriverPoundOutBean>() {
             @Override
             public void success(DriverPoundOutBean driverPoundOutBean, Response response) {
+                if (!driverPoundOutBean.success && getView() != null) {
+                    getView().hideLoading();
+                    getView().showError("加载数据失败");
+                }
                 if (driverPoundOutBean.success && getView() != null) {
                     getView().hideLoading();
                     JSONObject jsonObject;
@@ -124,8 +132,9 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
                         getView().refreshData();
                     }
 
-                } else {
-                    if (getView() != null) getView().showError(payConfirmOutBean.message);
+                } else if (getView() != null) {
+                    getView().hideLoading();
+                    getView().showError(payConfirmOutBean.message);
                 }
             }
 
@@ -162,6 +171,7 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
                     new Callback<UploadimgOutBean>() {
                         @Override
                         public void success(UploadimgOutBean uploadimgOutBean, Response response) {
+                            if (getView() == null) return;
                             getView().hideLoading();
                             if (uploadimgOutBean.success) {
                                 getView().setResultPhoto(uploadimgOutBean.result);
@@ -172,11 +182,12 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (getView() == null) return;
                             getView().hideLoading();
-                            // The network message is shown only when the error's text is exactly
+                            // The network message is shown when the error's text starts with
                             // "retrofit.RetrofitError"; any other failure only hides the loading
                             // indicator.
-                            if (error.toString().equals("retrofit.RetrofitError")) {
+                            if (error.toString().startsWith("retrofit.RetrofitError")) {
                                 getView().showError(error.toString(), "网络不给力,请稍候重试!");
                             }
                         }
@@ -193,9 +204,9 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
     public void uploadMulImg(List<String> paths) {
         getView().showLoading("上传图片中");
         MultipartTypedOutput multipartTypedOutput = new MultipartTypedOutput();
-        // Reassigned on every call, so overlapping calls share one field: the first callback to
-        // succeed deletes the files of the latest call.
+        // Reassigned on every call; each callback keeps and deletes the files of its own call.
         typedImages = new ArrayList<>();
+        final List<File> callImages = typedImages;
         for (int i = 0; i < paths.size(); i++) {
             try {
                 String newPath = ImageUtils.getTempSDFileName() + ".jpg";
@@ -219,12 +230,13 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
         RalbeviaApi.getRalbeviaServiceApi().uploadMulimg(multipartTypedOutput, new Callback<MulImgOutBean>() {
             @Override
             public void success(MulImgOutBean mulImgOutBean, Response response) {
+                if (getView() == null) return;
                 getView().hideLoading();
                 if (mulImgOutBean.success) {
                     getView().hideLoading();
                     getView().setResultPhotos(mulImgOutBean.result);
                     // remove the temporary thumbnails once uploaded
-                    for (File file : typedImages) {
+                    for (File file : callImages) {
                         if (file.exists()) {
                             file.delete();
                         }
@@ -236,8 +248,9 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 getView().hideLoading();
-                if (error.toString().equals("retrofit.RetrofitError")) {
+                if (error.toString().startsWith("retrofit.RetrofitError")) {
                     getView().showError(error.toString(), "网络不给力,请稍候重试!");
                 }
             }
