@@ -141,6 +141,11 @@ public class Driver_MyWayBillDetailPresenter extends MvpBasePresenter<Driver_MyW
                         ToastUtil.show(context, overOutBean.message);
                         getView().setStatus("已了结");
                     }
+                } else {
+                    if (getView() != null) {
+                        getView().hideLoading();
+                        ToastUtil.show(context, overOutBean.message);
+                    }
                 }
             }
 
