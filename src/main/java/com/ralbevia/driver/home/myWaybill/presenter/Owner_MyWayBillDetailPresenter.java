@@ -26,11 +26,14 @@ public class Owner_MyWayBillDetailPresenter extends MvpBasePresenter<Owner_MyWay
     public void getData (String cargo_id) {
         final Owner_MyWaybillDetailInBean inBean = new Owner_MyWaybillDetailInBean();
         inBean.cargo_id = cargo_id;
-        // The view is used without a null check in this method and its callbacks.
+        // The view is used without a null check in this method only.
         getView().showLoading("加载数据中");
         RalbeviaApi.getRalbeviaServiceApi().queryWaybillsOfCargo(inBean, new Callback<Owner_MyWaybillDetailOutBean>() {
             @Override
             public void success(Owner_MyWaybillDetailOutBean ocwq_searchCargoOutBean, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 // Hidden before success is checked, so both outcomes clear the loading indicator.
                 getView().hideLoading();
                 if (ocwq_searchCargoOutBean.success) {
@@ -50,6 +53,9 @@ public class Owner_MyWayBillDetailPresenter extends MvpBasePresenter<Owner_MyWay
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 // Only an error whose text is exactly "retrofit.RetrofitError" gets the generic
                 // network message; any other error shows its own text as both code and message.
