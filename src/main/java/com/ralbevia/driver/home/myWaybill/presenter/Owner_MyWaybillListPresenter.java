@@ -80,6 +80,9 @@ public class Owner_MyWaybillListPresenter extends MvpBasePresenter<Owner_MyWaybi
         RalbeviaApi.getRalbeviaServiceApi().queryCargosWithWaybills(in, new Callback<Owner_MyWaybillListOutBean>() {
             @Override
             public void success(Owner_MyWaybillListOutBean outBean, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 if (outBean.success) {
                     total = outBean.result.total;
@@ -142,6 +145,9 @@ public class Owner_MyWaybillListPresenter extends MvpBasePresenter<Owner_MyWaybi
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideActionLabel();
                 getView().hideLoading();
                 // Only an error whose text is exactly the bare class name gets the generic network
