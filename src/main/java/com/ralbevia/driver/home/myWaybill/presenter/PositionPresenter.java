@@ -46,14 +46,18 @@ public class PositionPresenter extends MvpBasePresenter<PositionView> {
 
     /**
      * pulltorefresh decides whether the page replaces or is appended to the list, and what happens
-     * when the result is empty. pos is not reset here, so it keeps growing across refreshes.
+     * when the result is empty. A refresh resets pos and offsetid so it starts from the first page.
      */
     public void getData(String waybill_id, final boolean pulltorefresh) {
         PositionInBean in = new PositionInBean();
         in.waybill_id = waybill_id;
-        // Every request, refresh or more, asks for 20 rows from offset 0. The stored offsetid and
-        // num are not sent.
-        in.offsetid = 0 + "";
+        if (pulltorefresh) {
+            pos = 0;
+            offsetid = "0";
+        }
+        // Every request, refresh or more, asks for 20 rows from the stored offsetid. num is not
+        // sent.
+        in.offsetid = offsetid;
         in.count = 20 + "";
         getView().showLoading("加载数据中");
         RalbeviaApi.getRalbeviaServiceApi().queryVehiclePositions(in, new Callback<PositionOutBean>() {
