@@ -198,8 +198,8 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
 
     /**
      * Each path becomes part "image[i]", with i its index in paths; for example, three paths give
-     * image[0], image[1] and image[2]. If one thumbnail throws IOException, that index is skipped
-     * and the rest are still sent. An empty list sends a request with no parts.
+     * image[0], image[1] and image[2]. If one thumbnail throws IOException, an error is shown and
+     * nothing is sent. An empty list sends a request with no parts.
      */
     public void uploadMulImg(List<String> paths) {
         getView().showLoading("上传图片中");
@@ -224,6 +224,9 @@ public class DriverPoundPresenter extends MvpBasePresenter<DriverPoundView> {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                getView().hideLoading();
+                getView().showError("获取图片失败");
+                return;
             }
         }
 

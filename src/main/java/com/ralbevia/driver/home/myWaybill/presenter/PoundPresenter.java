@@ -122,11 +122,14 @@ public class PoundPresenter extends MvpBasePresenter<PoundView> {
                 multipartTypedOutput.addPart("image[" + i + "]", typedImage);
             } catch (IOException e) {
                 e.printStackTrace();
+                getView().hideLoading();
+                getView().showError("获取图片失败");
+                return;
             }
 
         }
 
-        // One request carries all parts. It is sent even if every thumbnail failed and no part was
+        // One request carries all parts. It is sent even if the list is empty and no part was
         // added.
         RalbeviaApi.getRalbeviaServiceApi().uploadMulimg(multipartTypedOutput, new Callback<MulImgOutBean>() {
             @Override
