@@ -552,6 +552,8 @@ public class MyCarListActivity extends MvpActivity<MyCarListView, MyCarListPrese
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        imgIcon.setOnClickListener(null);
                     }
 
 
