@@ -66,13 +66,13 @@ public class CarInfoAdapter extends ListDataAdapter<QueryVehiclesOfCarrierOutBea
                                 String vehicleLength = WidgetUtils.getTextFromValue(context, R.array.array_vehicle_length, date.vehicleLength);
                                 carInfo.setText(vehicleType + "," + vehicleLength);
 
-                                // Each later setText overrides the earlier one. When both values
-                                // are empty, the length check runs last, so the row shows the
-                                // looked-up type text with "不限车长".
+                                // Each empty value is replaced by its own label, so when both
+                                // are empty the row shows "不限车型" with "不限车长".
                                 if (TextUtils.isEmpty(date.vehicleType))
-                                        carInfo.setText("不限车型" + "," + vehicleLength);
+                                        vehicleType = "不限车型";
                                 if (TextUtils.isEmpty(date.vehicleLength))
-                                        carInfo.setText(vehicleType + "," + "不限车长");
+                                        vehicleLength = "不限车长";
+                                carInfo.setText(vehicleType + "," + vehicleLength);
                         }
                 }
         }
