@@ -78,7 +78,7 @@ public class CarInfoPresenter extends MvpBasePresenter<CarInfoView> {
                                                                         getView().setPullLoadEnable(false);
                                                                 }
                                                                 getView().hideActionLabel();
-                                                        } else if (out.result.list == null) {
+                                                        } else if (out.result.list == null || out.result.list.isEmpty()) {
                                                                 if (pulltorefresh) {
                                                                         list.clear();
                                                                         getView().showListData(list);
@@ -86,9 +86,8 @@ public class CarInfoPresenter extends MvpBasePresenter<CarInfoView> {
                                                                 getView().hideActionLabel();
                                                                 getView().setPullLoadEnable(false);
                                                         } else {
-                                                                // When total is above zero, this relies on a
-                                                                // non-empty list, because the last element is read
-                                                                // below.
+                                                                // The list is not empty here, so the last element
+                                                                // can be read below.
                                                                 size = out.result.list.size();
                                                                 // Uses pos from before this page. For example, with
                                                                 // total 30, pos 20 and size 10, 30 >= 30 disables
