@@ -68,6 +68,7 @@ public class DriverInfoAdapter extends ListDataAdapter<QueryDriversOfCarrierOutB
                 // only when a time exists.
                 if(TextUtils.isEmpty(date.location_time)){
                     location.setText("他还没有最近位置信息");
+                    imageView6.setVisibility(View.GONE);
                 }else {
                     location.setText(date.location_time);
                     imageView6.setVisibility(View.VISIBLE);
@@ -77,10 +78,14 @@ public class DriverInfoAdapter extends ListDataAdapter<QueryDriversOfCarrierOutB
                 if (date.personal_auth_status.equals("3")) {
                     imageView4.setVisibility(View.VISIBLE);
                     imageView4.setImageResource(R.drawable.real_name_auth);
+                } else {
+                    imageView4.setVisibility(View.GONE);
                 }
                 if (date.driver_auth_status.equals("3")) {
                     imageView5.setVisibility(View.VISIBLE);
                     imageView5.setImageResource(R.drawable.vehicle_auth);
+                } else {
+                    imageView5.setVisibility(View.GONE);
                 }
 
             }
