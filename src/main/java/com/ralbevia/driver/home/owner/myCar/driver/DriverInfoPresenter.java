@@ -66,7 +66,7 @@ public class DriverInfoPresenter extends MvpBasePresenter<DriverInfoView> {
                             }
                             getView().hideActionLabel();
                         } else {
-                            if (out.result.list == null) {
+                            if (out.result.list == null || out.result.list.isEmpty()) {
                                 if (pulltorefresh) {
                                     list.clear();
                                     getView().showListData(list);
