@@ -71,7 +71,7 @@ public class RouteAdapter extends ListDataAdapter<QueryRoutesOfCarrierOutBean.Re
 
         public void setDate(Context context, QueryRoutesOfCarrierOutBean.ResultEntity.ListEntity entity) {
             if (null != entity) {
-                // An empty startArea leaves the recycled row's previous start text in place.
+                // An empty startArea clears the recycled row's previous start text.
                 if (!TextUtils.isEmpty(entity.startArea)) {
                     // AddrUtil is shared. initProvinceDatas sets the state that the three getters
                     // read, so the reads must follow it directly; the end block overwrites that
@@ -91,6 +91,9 @@ public class RouteAdapter extends ListDataAdapter<QueryRoutesOfCarrierOutBean.Re
                     if (!TextUtils.isEmpty(city) && TextUtils.isEmpty(area)) {
                         tvStartAere.setText("");
                     }
+                } else {
+                    tvStartCity.setText("");
+                    tvStartAere.setText("");
                 }
 
                 if (!TextUtils.isEmpty(entity.endArea)) {
@@ -107,6 +110,9 @@ public class RouteAdapter extends ListDataAdapter<QueryRoutesOfCarrierOutBean.Re
                     if (!TextUtils.isEmpty(city) && TextUtils.isEmpty(area)) {
                         tvEndAere.setText("");
                     }
+                } else {
+                    tvEndCity.setText("");
+                    tvEndAere.setText("");
                 }
             }
         }
