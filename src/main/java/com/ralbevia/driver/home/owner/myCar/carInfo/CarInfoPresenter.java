@@ -116,6 +116,7 @@ public class CarInfoPresenter extends MvpBasePresenter<CarInfoView> {
                                                 if (getView() != null) {
                                                         getView().hideLoading();
                                                         getView().showError(out.errorCode, out.message);
+                                                        getView().hideActionLabel();
                                                 }
                                         }
                                 }
@@ -124,6 +125,7 @@ public class CarInfoPresenter extends MvpBasePresenter<CarInfoView> {
                                 public void failure(RetrofitError error) {
                                         if (getView() != null) {
                                                 getView().hideLoading();
+                                                getView().hideActionLabel();
                                                 // The message is shown only when the error text
                                                 // contains the RetrofitError class name.
                                                 if (error.toString().contains("retrofit.RetrofitError"))

@@ -99,6 +99,7 @@ public class DriverInfoPresenter extends MvpBasePresenter<DriverInfoView> {
                 } else if (getView() != null) {
                     getView().hideLoading();
                     getView().showError(out.errorCode, out.message);
+                    getView().hideActionLabel();
                 }
             }
 
@@ -106,6 +107,7 @@ public class DriverInfoPresenter extends MvpBasePresenter<DriverInfoView> {
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().hideActionLabel();
                     if (error.toString().contains("retrofit.RetrofitError")) {
                         getView().showError("网络不给力，请稍后重试");
                     }

@@ -55,6 +55,9 @@ public class RoutePresenter extends MvpBasePresenter<RouteView> {
         RalbeviaApi.getRalbeviaServiceApi().queryRoutesOfCarrier(inBean, new Callback<QueryRoutesOfCarrierOutBean>() {
             @Override
             public void success(QueryRoutesOfCarrierOutBean out, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (out.success) {
                     getView().hideLoading();
                     total = out.result.total;
@@ -72,8 +75,8 @@ public class RoutePresenter extends MvpBasePresenter<RouteView> {
                         }
                         getView().hideActionLabel();
                     } else {
-                        // A nonzero total with no list is treated as the end of the data.
-                        if (null == out.result.list) {
+                        // A nonzero total with no list or an empty list is treated as the end of the data.
+                        if (null == out.result.list || out.result.list.isEmpty()) {
                             if (pulltorefresh) {
                                 list.clear();
                                 getView().showListData(list);
@@ -104,6 +107,7 @@ public class RoutePresenter extends MvpBasePresenter<RouteView> {
                 } else {
                     getView().hideLoading();
                     getView().showError(out.errorCode, out.message);
+                    getView().hideActionLabel();
                 }
             }
 
@@ -112,8 +116,9 @@ public class RoutePresenter extends MvpBasePresenter<RouteView> {
                 // Skips the UI updates if the view has already detached.
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().hideActionLabel();
                     // The message is shown only when the error text contains the class name;
-                    // otherwise only the loading indicator is hidden.
+                    // otherwise only the indicators are hidden.
                     if (retrofitError.toString().contains("retrofit.RetrofitError")) {
                         getView().showError("网络不给力，请稍后重试");
                     }
