@@ -220,6 +220,10 @@ public class CargoDetailsActivity extends MvpActivity<CargoDetailsView, CargoDet
         // Pairs with App.addActivity in onCreate, so the collected list does not keep this
         // finished screen.
         App.removeActivity(this);
+        if (mediaPlayer != null) {
+            releasePlayer();
+            playState = false;
+        }
     }
 
     @Override
@@ -1170,6 +1174,13 @@ public class CargoDetailsActivity extends MvpActivity<CargoDetailsView, CargoDet
     }
 
 
+    private void releasePlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     //播放录音
     public void voice() {
         // Toggles playback of the memo at Constant.VoicePath + voice. playState is static, so
@@ -1178,6 +1189,7 @@ public class CargoDetailsActivity extends MvpActivity<CargoDetailsView, CargoDet
         // next tap tries again.
         if (!playState) {
             // A new player is created for each start.
+            releasePlayer();
             mediaPlayer = new MediaPlayer();
 
             try {
@@ -1198,6 +1210,7 @@ public class CargoDetailsActivity extends MvpActivity<CargoDetailsView, CargoDet
                             tvVoiceMemo.setClickable(false);
                             tvVoiceMemo.setEnabled(false);
                         }
+                        releasePlayer();
                     }
                 });
             } catch (IllegalArgumentException e) {
@@ -1212,10 +1225,12 @@ public class CargoDetailsActivity extends MvpActivity<CargoDetailsView, CargoDet
             // playing, the flag resets and the view is re-enabled.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                releasePlayer();
                 playState = false;
                 tvVoiceMemo.setClickable(false);
                 tvVoiceMemo.setEnabled(false);
             } else {
+                releasePlayer();
                 playState = false;
                 tvVoiceMemo.setClickable(true);
                 tvVoiceMemo.setEnabled(true);
