@@ -88,6 +88,7 @@ public class CargoDetailsPresenter extends MvpBasePresenter<CargoDetailsView> {
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    AppInfo.showErrorCode(getView().getContext());
                 }
             }
         });
@@ -118,6 +119,7 @@ public class CargoDetailsPresenter extends MvpBasePresenter<CargoDetailsView> {
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    AppInfo.showErrorCode(getView().getContext());
                 }
             }
         });
@@ -158,6 +160,7 @@ public class CargoDetailsPresenter extends MvpBasePresenter<CargoDetailsView> {
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    AppInfo.showErrorCode(getView().getContext());
                 }
             }
         });
@@ -192,6 +195,7 @@ public class CargoDetailsPresenter extends MvpBasePresenter<CargoDetailsView> {
             public void failure(RetrofitError retrofitError) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    AppInfo.showErrorCode(getView().getContext());
                 }
             }
         });
