@@ -3,6 +3,7 @@ package com.ralbevia.driver.home.owner.myCargo;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.DeleteCargoInBean;
@@ -37,16 +38,15 @@ public class DeletePublcedCargoDialog {
                        // String.valueOf turns a null id into the text "null".
                        inBean.cargoId = String.valueOf(cargoId);
                        RalbeviaApi.getRalbeviaServiceApi().deleteCargo(inBean, new Callback<DeleteCargoOutBean>() {
-                           // Both callbacks are empty, so the user sees neither the outcome nor a
-                           // failure.
+                           // Both callbacks tell the user the outcome of the request.
                            @Override
                            public void success(DeleteCargoOutBean deleteCargoOutBean, Response response) {
-
+                               Toast.makeText(context, deleteCargoOutBean.success ? "删除成功" : deleteCargoOutBean.message, Toast.LENGTH_SHORT).show();
                            }
 
                            @Override
                            public void failure(RetrofitError retrofitError) {
-
+                               Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                            }
                        });
                    }
