@@ -128,6 +128,10 @@ public class PublicedAdapter extends ListDataAdapter<QueryPublishedCargoListOutB
                     } else {
                         tvSatrtDes.setVisibility(View.GONE);
                     }
+                } else {
+                    tvStartCity.setText("");
+                    tvStartAere.setVisibility(View.GONE);
+                    tvSatrtDes.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(data.endArea)) {
                     AddrUtil.getInstance().initProvinceDatas(context, data.endArea);
@@ -151,6 +155,10 @@ public class PublicedAdapter extends ListDataAdapter<QueryPublishedCargoListOutB
                     } else {
                         tvEndDes.setVisibility(View.GONE);
                     }
+                } else {
+                    tvEndCity.setText("");
+                    tvEndAere.setVisibility(View.GONE);
+                    tvEndDes.setVisibility(View.GONE);
                 }
                 tvCargoDes.setText(data.goodsTypeName);
                 // Number and unit name are joined with no separator. For example, "5" and unit "U"

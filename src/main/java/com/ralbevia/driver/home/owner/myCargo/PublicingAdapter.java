@@ -138,8 +138,9 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
         }
 
         /**
-         * A null item, or an empty startArea or endArea, leaves those views showing whatever the
-         * recycled row last held. tvCargoModel is set only when startArea is non-empty.
+         * A null item leaves the row showing whatever the recycled row last held; an empty
+         * startArea or endArea clears that end's place. tvCargoModel is set only when startArea
+         * is non-empty.
          */
         public void setData(Context context, MyCargoListOutBean.ResultEntity.ListEntity data) {
 
@@ -192,6 +193,10 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
                     } else {
                         tvSatrtDes.setVisibility(View.GONE);
                     }
+                } else {
+                    tvStartCity.setText("");
+                    tvStartAere.setVisibility(View.GONE);
+                    tvSatrtDes.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(data.endArea)) {
@@ -219,6 +224,10 @@ public class PublicingAdapter extends ListDataAdapter<MyCargoListOutBean.ResultE
                     } else {
                         tvEndDes.setVisibility(View.GONE);
                     }
+                } else {
+                    tvEndCity.setText("");
+                    tvEndAere.setVisibility(View.GONE);
+                    tvEndDes.setVisibility(View.GONE);
                 }
 
                 tvCargoDes.setText(data.goodsTypeName);
