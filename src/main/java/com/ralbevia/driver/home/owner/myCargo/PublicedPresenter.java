@@ -162,6 +162,10 @@ public class PublicedPresenter extends MvpBasePresenter<PublicedView> {
                 if (deleteCargoOutBean.success){
                     getView().success(deleteCargoOutBean.message);
                     cargoList.remove(position);
+                    if (pos > 0){
+                        pos--;
+                        offsetid = String.valueOf(pos);
+                    }
                     getView().setNoDate(cargoList.size());
                     // Notify after the removal so the adapter redraws from the shortened list.
                     adapter.notifyDataSetChanged();

@@ -187,6 +187,12 @@ public class PublicingPresenter extends MvpBasePresenter<PublicingView> {
 
                 if (out.success) {
 
+                    // The withdrawn cargo leaves the server's list, so the next page starts one
+                    // row earlier.
+                    if (pos > 0) {
+                        pos--;
+                        offsetid = String.valueOf(pos);
+                    }
                     if (getView() != null) {
                         getView().success(out.message);
                         // The item is removed only after the server confirms and only while a view
