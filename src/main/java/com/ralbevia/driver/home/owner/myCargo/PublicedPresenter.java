@@ -66,6 +66,7 @@ public class PublicedPresenter extends MvpBasePresenter<PublicedView> {
         RalbeviaApi.getRalbeviaServiceApi().queryPublishedCargoList(in, new Callback<QueryPublishedCargoListOutBean>() {
             @Override
             public void success(QueryPublishedCargoListOutBean queryPublishedCargoListOutBean, Response response) {
+                if (getView() == null) return;
                 if (queryPublishedCargoListOutBean.success){
                     total = queryPublishedCargoListOutBean.result.total;
                     getView().setNoDate(total);
@@ -118,6 +119,7 @@ public class PublicedPresenter extends MvpBasePresenter<PublicedView> {
             }
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 getView().hideActionLabel();
                 getView().hideLoading();
                 getView().showError(error.toString(),error.toString());
@@ -136,6 +138,7 @@ public class PublicedPresenter extends MvpBasePresenter<PublicedView> {
         RalbeviaApi.getRalbeviaServiceApi().republishCargo(in, new Callback<RepublishCargoOutBean>() {
             @Override
             public void success(RepublishCargoOutBean republishCargoOutBean, Response response) {
+                if (getView() == null) return;
                 if (republishCargoOutBean.success){
                     getView().success(republishCargoOutBean.message);
                 }else {
@@ -145,6 +148,7 @@ public class PublicedPresenter extends MvpBasePresenter<PublicedView> {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 getView().hideLoading();
                 getView().showError(error.toString(),error.toString());
             }
@@ -158,6 +162,7 @@ public class PublicedPresenter extends MvpBasePresenter<PublicedView> {
         RalbeviaApi.getRalbeviaServiceApi().deleteCargo(in, new Callback<DeleteCargoOutBean>() {
             @Override
             public void success(DeleteCargoOutBean deleteCargoOutBean, Response response) {
+                if (getView() == null) return;
                 getView().hideLoading();
                 if (deleteCargoOutBean.success){
                     getView().success(deleteCargoOutBean.message);
@@ -176,6 +181,7 @@ public class PublicedPresenter extends MvpBasePresenter<PublicedView> {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 getView().hideLoading();
                 getView().showError(error.toString(),error.toString());
             }

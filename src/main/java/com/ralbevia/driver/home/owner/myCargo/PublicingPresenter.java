@@ -230,27 +230,31 @@ public class PublicingPresenter extends MvpBasePresenter<PublicingView> {
 
         in.cargoId = cargoList.get(position).cargoId;
 
-        // Assumes a view is attached both now and when the response arrives.
-        getView().showLoading("重新发布");
+        // Each view call is skipped when no view is attached, now or when the response arrives.
+        if (getView() != null)
+            getView().showLoading("重新发布");
 
         RalbeviaApi.getRalbeviaServiceApi().refreshCargo(in, new Callback<RefreshCargoOutBean>() {
 
             @Override
             public void success(RefreshCargoOutBean out, Response response) {
 
-                getView().hideLoading();
+                if (getView() != null)
+                    getView().hideLoading();
 
                 if (out.success) {
 
                     // The refreshed row shows its new time to expire on the rebind.
                     cargoList.get(position).timeToExpire = out.result;
 
-                    getView().success(out.message);
+                    if (getView() != null)
+                        getView().success(out.message);
 
                     adapter.notifyDataSetChanged();
 
                 } else {
-                    getView().showError(out.errorCode, out.message);
+                    if (getView() != null)
+                        getView().showError(out.errorCode, out.message);
                 }
 
             }
