@@ -2,6 +2,7 @@ package com.ralbevia.driver.home.owner.myCargo;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,8 +185,10 @@ public class QueryOrdersAdapter extends BaseAdapter {
         CardView cardView;
         @Bind(R.id.tv_unit)
         TextView tvUnit;
+        private ColorStateList joinTextColors;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            joinTextColors = tvJionCarteam.getTextColors();
         }
         /**
          * Fills one row from data.list at position. memo must hold at least five comma-separated
@@ -205,6 +208,7 @@ public class QueryOrdersAdapter extends BaseAdapter {
                 // isFavorite is a Boolean, so a null value throws when it is unboxed here.
                 if (!data.list.get(position).isFavorite) {
                     tvJionCarteam.setText("加入车源");
+                    tvJionCarteam.setTextColor(joinTextColors);
                     tvJionCarteam.setClickable(true);
                     tvJionCarteam.setEnabled(true);
                     tvJionCarteam.setBackgroundResource(R.drawable.public_cargo_text);
@@ -264,6 +268,9 @@ public class QueryOrdersAdapter extends BaseAdapter {
                         ranting3.setVisibility(View.VISIBLE);
                         ranting3.setImageResource(R.drawable.enterprise_auth);
                     }
+                } else {
+                    ranting2.setVisibility(View.GONE);
+                    ranting3.setVisibility(View.GONE);
                 }
 
             }
