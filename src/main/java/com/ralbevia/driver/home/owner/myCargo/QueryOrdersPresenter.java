@@ -48,6 +48,7 @@ public class QueryOrdersPresenter extends MvpBasePresenter<QueryOrdersView>{
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().showError(error.getMessage());
                 }
             }
         });
@@ -77,6 +78,7 @@ public class QueryOrdersPresenter extends MvpBasePresenter<QueryOrdersView>{
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().showError(error.getMessage());
                 }
             }
         });
@@ -111,6 +113,7 @@ public class QueryOrdersPresenter extends MvpBasePresenter<QueryOrdersView>{
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().showError(error.getMessage());
                 }
             }
         });
