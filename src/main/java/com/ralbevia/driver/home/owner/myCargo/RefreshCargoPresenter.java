@@ -86,6 +86,7 @@ public class RefreshCargoPresenter extends MvpBasePresenter<RefreshCargoView> {
                 public void failure(RetrofitError error) {
                     if (getView() != null) {
                         getView().hideLoading();
+                        AppInfo.showErrorCode(getView().getContext());
                         if (finalFile[0].exists()) {
                             finalFile[0].delete();
                             finalFile[0] = null;
@@ -163,6 +164,7 @@ public class RefreshCargoPresenter extends MvpBasePresenter<RefreshCargoView> {
                     }
                 } else {
                     if (getView() != null) {
+                        getView().hideLoading();
                         getView().showError(out.errorCode, out.message);
                         if (finalFile[0].exists()) {
                             finalFile[0].delete();
@@ -176,6 +178,7 @@ public class RefreshCargoPresenter extends MvpBasePresenter<RefreshCargoView> {
             public void failure(RetrofitError retrofitError) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    AppInfo.showErrorCode(getView().getContext());
                     if (finalFile[0].exists()) {
                         finalFile[0].delete();
                         finalFile[0] = null;
