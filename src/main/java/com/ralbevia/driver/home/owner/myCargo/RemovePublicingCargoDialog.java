@@ -3,6 +3,7 @@ package com.ralbevia.driver.home.owner.myCargo;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.CancelCargoInBean;
@@ -19,7 +20,7 @@ public class RemovePublicingCargoDialog{
         this.context=context;
     }
     /**
-     * Asks for confirmation and then sends cancelCargo. Neither callback updates any UI.
+     * Asks for confirmation and then sends cancelCargo. A failed request is reported with a toast.
      */
     public void remove(final String cargoId){
         new AlertDialog.Builder(context)
@@ -41,7 +42,7 @@ public class RemovePublicingCargoDialog{
 
                             @Override
                             public void failure(RetrofitError retrofitError) {
-
+                                Toast.makeText(context, "撤下货源失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
