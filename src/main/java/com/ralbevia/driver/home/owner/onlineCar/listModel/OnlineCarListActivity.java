@@ -149,8 +149,7 @@ public class OnlineCarListActivity extends
 		 model = "不限";
 		 muns = "不限";
 		Bundle bundle = getIntent().getExtras();
-		// With extras that carry no msg_param, no request is made here. The list stays empty until
-		// a pull-to-refresh.
+		// With extras that carry no msg_param, the default filters are queried.
 		if(bundle!=null){
 			String msg_param = bundle.getString("msg_param");
 			if(msg_param!=null){
@@ -158,10 +157,10 @@ public class OnlineCarListActivity extends
 				FourExtraParam msgParamEntity = GsonUtils.parseJSON(msg_param,FourExtraParam.class);
 				satrCity = msgParamEntity.startArea;
 				endCity = msgParamEntity.endArea;
-				// This keeps only the city text, so the filter holds names here, while the picker
-				// results below store raw codes.
-				satrCity = addressCodeToText(satrCity);
-				endCity = addressCodeToText(endCity);
+				// The filter keeps the raw codes, like the picker results below, while the labels
+				// show the city text (the province when no city resolves).
+				tvCityLeft.setText(addressCodeToText(satrCity));
+				tvCityRight.setText(addressCodeToText(endCity));
 				String vehicleLength = msgParamEntity.vehicleLength;//车长
 				String vehicleType = msgParamEntity.vehicleType;//车类
 				vehicleType = WidgetUtils.getTextFromValue(this, R.array.array_vehicle_type, vehicleType);
@@ -169,6 +168,8 @@ public class OnlineCarListActivity extends
 				// Same "type,length" shape that request code 3 produces.
 				model = vehicleType+","+vehicleLength;
 
+				presenter.getRefreshData(satrCity, endCity, model, muns);
+			}else {
 				presenter.getRefreshData(satrCity, endCity, model, muns);
 			}
 		}else {
@@ -182,7 +183,7 @@ public class OnlineCarListActivity extends
 		String province = AddrUtil.getInstance().getProvince();
 		String city = AddrUtil.getInstance().getCity();
 		String district = AddrUtil.getInstance().getDistrict();
-		return city;
+		return TextUtils.isEmpty(city) ? province : city;
 	}
 
 	@OnClick(R.id.btnBack)
@@ -460,10 +461,10 @@ public class OnlineCarListActivity extends
 					});
 					tvNum.setText(date.totalWaybill);
 					try {
-						// A null or non-numeric rate is ignored, and the bar keeps whatever rating
-						// the view already shows.
+						// A null or non-numeric rate clears the bar to zero.
 						rbPerson.setRating(Float.parseFloat(date.goodCommentRate));
 					} catch (Exception e) {
+						rbPerson.setRating(0);
 					}
 					tvCarNum.setText(date.vehicleNum);
 
@@ -512,6 +513,8 @@ public class OnlineCarListActivity extends
 								startActivity(intent);
 							}
 						});
+					} else {
+						imgIcon.setOnClickListener(null);
 					}
 
 					// Favourited rows disable the button so focusCarrier is not sent twice for the
