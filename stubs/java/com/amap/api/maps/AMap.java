@@ -3,6 +3,7 @@ package com.amap.api.maps;
 
 import android.location.Location;
 import android.os.Bundle;
+import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -23,7 +24,8 @@ import java.util.List;
  * my-location layer is on, the location source is activated, and each fix it reports centres the
  * camera: in LOCATION_TYPE_LOCATE only the first fix, in the follow and rotate types every fix.
  * The map counts as loaded once its MapView is created and shown; OnMapLoadedListener is told
- * then. Nothing is drawn, so no marker can be tapped: OnMarkerClickListener is kept, never called.
+ * then. Nothing is drawn, so no marker can be tapped: OnMarkerClickListener and the
+ * InfoWindowAdapter are kept, never called.
  */
 public class AMap {
 
@@ -39,6 +41,12 @@ public class AMap {
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
     }
 
     private static final String STATE_LATITUDE = "amap.camera.latitude";
@@ -61,6 +69,8 @@ public class AMap {
     private OnMapLoadedListener onMapLoadedListener;
 
     private OnMarkerClickListener onMarkerClickListener;
+
+    private InfoWindowAdapter infoWindowAdapter;
 
     private LocationSource locationSource;
 
@@ -96,6 +106,10 @@ public class AMap {
         onMarkerClickListener = listener;
     }
 
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
     public void moveCamera(CameraUpdate update) {
         zoom = update.zoom;
     }
@@ -111,7 +125,7 @@ public class AMap {
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<Marker>();
         for (MarkerOptions option : options) {
-            added.add(new Marker(option));
+            added.add(new Marker(option, markers));
         }
         markers.addAll(added);
         if (moveToCenter && !added.isEmpty()) {

@@ -49,6 +49,12 @@ public class MapView extends FrameLayout {
         getMap().onResume();
     }
 
+    /**
+     * Nothing is drawn, so there is nothing to pause.
+     */
+    public void onPause() {
+    }
+
     public void onSaveInstanceState(Bundle outState) {
         getMap().saveCamera(outState);
     }

@@ -72,6 +72,7 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
      */
     ArrayList<MarkerOptions> markerOptionlst = new ArrayList<MarkerOptions>();
     ArrayList<MyMarker> myMarkers = new ArrayList<MyMarker>();
+    private ArrayList<Marker> shownMarkers = new ArrayList<Marker>();
     @Bind(R.id.location_errInfo_text)
     TextView locationErrInfoText;
     @Bind(R.id.gps_locate_button)
@@ -142,6 +143,7 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+        mapView.onPause();
         // Stops and releases the location client. The next activate call builds a new one.
         deactivate();
     }
@@ -200,7 +202,10 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
                 // Expects "type,length", with the literal "null" for an unset side. For example,
                 // "null,9.6" becomes "不限,9.6".
                 String[] str = stringExtra.split(",");
-                if ("null".equals(str[1])) {
+                if ("null".equals(str[0]) && "null".equals(str[1])) {
+                    tvCargoModel.setText("不限");
+                    model = "不限";
+                } else if ("null".equals(str[1])) {
                     tvCargoModel.setText(str[0] + ",不限");
                     model = str[0] + ",不限";
                 } else if ("null".equals(str[0])) {
@@ -324,7 +329,11 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
     }
 
     private void addMarkersToMap(ArrayList<MyMarker> myMarker) {
-        // Only the options list is reset. Markers already on the map stay.
+        // Markers added by the previous call are removed before the new ones are added.
+        for (Marker shown : shownMarkers) {
+            shown.remove();
+        }
+        shownMarkers.clear();
         markerOptionlst.clear();
         for (int i = 0; i < myMarker.size(); i++) {
             MyMarker marker = myMarker.get(i);
@@ -334,7 +343,7 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
             markerOptionlst.add(markerOption);
         }
         Logger.e("" + markerOptionlst.size());
-        aMap.addMarkers(markerOptionlst, true);
+        shownMarkers.addAll(aMap.addMarkers(markerOptionlst, true));
     }
 
     @Override
@@ -408,8 +417,19 @@ public class OnlineCargoMapActivity extends MvpActivity<OnlineCargoMapView, Onli
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        View infoContent = getLayoutInflater().inflate(R.layout.online_custom_info_window, null);
+        final View infoContent = getLayoutInflater().inflate(R.layout.online_custom_info_window, null);
         render(marker, infoContent);
+        aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
+            @Override
+            public View getInfoWindow(Marker m) {
+                return infoContent;
+            }
+
+            @Override
+            public View getInfoContents(Marker m) {
+                return null;
+            }
+        });
         // Returning false leaves the map's default marker-click handling in place.
         return false;
     }
