@@ -188,12 +188,16 @@ public class CtitySelectActivity extends BaseCity {
                 // Only acts while the district grid is visible. Otherwise it just keeps the detail
                 // row hidden.
                 if (gridEare.isShown()) {
+                    String[] districts = mDistrictDatasMap.get(mCurrentCityName);
+                    String[] zipCodes = mZipcodeDatasMap.get(mCurrentCityName);
+                    if (districts == null || zipCodes == null) {
+                        return;
+                    }
                     cityStatus = 3;
                     // The position indexes the district array for the current city. The zip-code
                     // array must be parallel to it, same order and length.
-                    mCurrentDistrictName = mDistrictDatasMap
-                            .get(mCurrentCityName)[position];
-                    mCurrentZipCode = mZipcodeDatasMap.get(mCurrentCityName)[position];
+                    mCurrentDistrictName = districts[position];
+                    mCurrentZipCode = zipCodes[position];
                     tvEare.setText(mCurrentDistrictName);
                     tvEare.setTextColor(Color.parseColor("#ff6ccff7"));
                     tvLineEare.setVisibility(View.VISIBLE);
@@ -270,14 +274,17 @@ public class CtitySelectActivity extends BaseCity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
+                String[] cityNames = mCitisDatasMap.get(mCurrentProviceName);
+                String[] cityIds = mCitisIdMap.get(mCurrentProviceName);
+                if (cityNames == null || cityIds == null) {
+                    return;
+                }
                 cityStatus = 2;
 
                 // The position refers to the same per-province array that was handed to the city
                 // adapter, and mCitisIdMap must hold ids in that order.
-                mCurrentCityName = mCitisDatasMap
-                        .get(mCurrentProviceName)[position];
-                mCurrentCityId = mCitisIdMap
-                        .get(mCurrentProviceName)[position];
+                mCurrentCityName = cityNames[position];
+                mCurrentCityId = cityIds[position];
 
                 tvCity.setTextColor(Color.parseColor("#ff6ccff7"));
                 tvLineCity.setVisibility(View.VISIBLE);
@@ -381,10 +388,10 @@ public class CtitySelectActivity extends BaseCity {
             }
             cityCode = mCurrentZipCode;
         }
-        // All three ids are sent whatever cityStatus is.
+        // The city and region ids are sent only when cityStatus has reached their level.
         provinceId = mCurrentProviceId;
-        cityId = mCurrentCityId;
-        regionId = mCurrentZipCode;
+        cityId = cityStatus >= 2 ? mCurrentCityId : null;
+        regionId = cityStatus >= 3 ? mCurrentZipCode : null;
         Intent intent = new Intent();
         intent.putExtra("return", city);
         intent.putExtra("returnCode", cityCode);

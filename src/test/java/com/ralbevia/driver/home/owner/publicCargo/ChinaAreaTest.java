@@ -65,4 +65,22 @@ public class ChinaAreaTest {
         shadowOf(address).receiveResult(asked, 4, picked);
         assertEquals("福建省福州市鼓楼区", ((TextView) address.findViewById(R.id.tv_discuss)).getText().toString());
     }
+
+    /** 全国 has no cities: its one blank city cell is no choice, and the pickers answer 全国 itself. */
+    @Test
+    public void thePickersTakeNoCityWhenTheWholeCountryIsPicked() {
+        Intent cargoPlace = new Intent(RuntimeEnvironment.getApplication(), CtitySelectActivity.class)
+                .putExtra("type", "0").putExtra("place", "选择目的地");
+        CtitySelectActivity cargo = Jobs.open(CtitySelectActivity.class, cargoPlace).get();
+        tap(cargo, R.id.grid_pronice, "全国");
+        tap(cargo, R.id.grid_city, "");
+        click(cargo, R.id.tv_public_sure);
+        assertEquals("000000", shadowOf(cargo).getResultIntent().getStringExtra("returnCode"));
+
+        MallCitySelectActivity region = Jobs.open(MallCitySelectActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallCitySelectActivity.class)).get();
+        tap(region, R.id.grid_pronice, "全国");
+        tap(region, R.id.grid_city, "");
+        click(region, R.id.tv_public_sure);
+        assertEquals("000000", shadowOf(region).getResultIntent().getStringExtra("returnCode"));
+    }
 }
