@@ -3,6 +3,7 @@ package com.ralbevia.driver.home.owner.publicCargo;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.DeleteTemplateInBean;
@@ -42,7 +43,7 @@ public class DeleteTemDialog {
 
                             @Override
                             public void failure(RetrofitError retrofitError) {
-
+                                Toast.makeText(context, "删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
