@@ -20,7 +20,7 @@ import retrofit.mime.TypedFile;
 
 /**
  * Every callback re-checks getView() because the view can detach before a request returns; with no
- * view attached, nothing is shown and no temp file is deleted.
+ * view attached, nothing is shown.
  */
 public class RefreshCargoPresenter extends MvpBasePresenter<RefreshCargoView> {
 
@@ -66,19 +66,15 @@ public class RefreshCargoPresenter extends MvpBasePresenter<RefreshCargoView> {
                             // Only the first id in result is used, so a successful response must
                             // carry at least one.
                             getView().setPicId(out.result.get(0),requestCode);
-                            if (finalFile[0].exists()) {
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
                         }
                     } else {
                         if (getView() != null) {
                             getView().showError(out.errorCode, out.message);
-                            if (finalFile[0].exists()) {
-                                finalFile[0].delete();
-                                finalFile[0] = null;
-                            }
                         }
+                    }
+                    if (finalFile[0].exists()) {
+                        finalFile[0].delete();
+                        finalFile[0] = null;
                     }
                 }
 
@@ -87,10 +83,10 @@ public class RefreshCargoPresenter extends MvpBasePresenter<RefreshCargoView> {
                     if (getView() != null) {
                         getView().hideLoading();
                         AppInfo.showErrorCode(getView().getContext());
-                        if (finalFile[0].exists()) {
-                            finalFile[0].delete();
-                            finalFile[0] = null;
-                        }
+                    }
+                    if (finalFile[0].exists()) {
+                        finalFile[0].delete();
+                        finalFile[0] = null;
                     }
                 }
             });

@@ -7,6 +7,7 @@ import com.ralbevia.driver.model.bean.PublicCargoInBean;
 import com.ralbevia.driver.model.bean.PublicCargoOutBean;
 import com.ralbevia.driver.model.bean.SaveOrUpdateTemplateOutBean;
 import com.ralbevia.driver.model.bean.UploadimgOutBean;
+import com.ralbevia.driver.util.AppInfo;
 import com.melvolio.flroid.mvp.MvpBasePresenter;
 import com.melvolio.flroid.utils.ImageUtils;
 
@@ -73,7 +74,9 @@ public class EditCargoTemPresenter extends MvpBasePresenter<EditCargoTemView> {
         RalbeviaApi.getRalbeviaServiceApi().saveOrUpdateTemplate(publicCargoInBean, new Callback<SaveOrUpdateTemplateOutBean>() {
             @Override
             public void success(SaveOrUpdateTemplateOutBean saveOrUpdateTemplateOutBean, Response response) {
-                getView().hideLoading();
+                if(getView()!=null){
+                    getView().hideLoading();
+                }
                 if (saveOrUpdateTemplateOutBean.success) {
                     if(getView()!=null){
                         getView().success("保存模板成功！");
@@ -122,26 +125,28 @@ public class EditCargoTemPresenter extends MvpBasePresenter<EditCargoTemView> {
             RalbeviaApi.getRalbeviaServiceApi().uploadimg(typedImage, new Callback<UploadimgOutBean>() {
                 @Override
                 public void success(UploadimgOutBean uploadimgOutBean, Response response) {
-                    getView().hideLoading();
+                    if(getView()!=null){
+                        getView().hideLoading();
+                    }
                     if(uploadimgOutBean.success){
                         if(getView()!=null){
                             // Only the first id in result is used. requestCode is handed back so
                             // the view can match the id to the request that started the upload.
                             getView().setPicId(uploadimgOutBean.result.get(0), requestCode);
-                            // The temporary thumbnail is deleted whether the upload succeeds or
-                            // the server rejects it.
-                            if (finalFile[0].exists()) {
-                                finalFile[0].delete();
-                                finalFile[0]=null;
-                            }
+                        }
+                        // The temporary thumbnail is deleted whether the upload succeeds or
+                        // the server rejects it.
+                        if (finalFile[0].exists()) {
+                            finalFile[0].delete();
+                            finalFile[0]=null;
                         }
                     }else{
                         if(getView()!=null){
                             getView().showError(uploadimgOutBean.errorCode, uploadimgOutBean.message);
-                            if (finalFile[0].exists()) {
-                                finalFile[0].delete();
-                                finalFile[0]=null;
-                            }
+                        }
+                        if (finalFile[0].exists()) {
+                            finalFile[0].delete();
+                            finalFile[0]=null;
                         }
                     }
                 }
@@ -150,10 +155,11 @@ public class EditCargoTemPresenter extends MvpBasePresenter<EditCargoTemView> {
                 public void failure(RetrofitError error) {
                     if(getView()!=null){
                         getView().hideLoading();
-                        if (finalFile[0].exists()) {
-                            finalFile[0].delete();
-                            finalFile[0]=null;
-                        }
+                        AppInfo.showErrorCode(getView().getContext());
+                    }
+                    if (finalFile[0].exists()) {
+                        finalFile[0].delete();
+                        finalFile[0]=null;
                     }
                 }
             });
@@ -198,6 +204,7 @@ public class EditCargoTemPresenter extends MvpBasePresenter<EditCargoTemView> {
                     }
                 }else{
                     if(getView()!=null){
+                        getView().hideLoading();
                         getView().showError(uploadimgOutBean.errorCode,uploadimgOutBean.message);
                         if (finalFile[0].exists()) {
                             finalFile[0].delete();
@@ -210,6 +217,7 @@ public class EditCargoTemPresenter extends MvpBasePresenter<EditCargoTemView> {
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    AppInfo.showErrorCode(getView().getContext());
                     if (finalFile[0].exists()) {
                         finalFile[0].delete();
                         finalFile[0]=null;
