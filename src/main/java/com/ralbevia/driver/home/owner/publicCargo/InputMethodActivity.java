@@ -147,7 +147,8 @@ public class InputMethodActivity extends Activity implements View.OnClickListene
 				return;
 			}
 		}else {
-			if (TextUtils.isEmpty(mShownum.getText().toString())) {
+			if (TextUtils.isEmpty(mShownum.getText().toString())
+					|| "请输入货物体积，可输入区间".equals(string)) {
 				Toast.makeText(InputMethodActivity.this, "还没有输入数字",
 						Toast.LENGTH_LONG).show();
 				return;
