@@ -6,6 +6,7 @@ import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.PublicCargoInBean;
 import com.ralbevia.driver.model.bean.PublicCargoOutBean;
 import com.ralbevia.driver.model.bean.UploadimgOutBean;
+import com.ralbevia.driver.util.AppInfo;
 import com.google.gson.Gson;
 import com.melvolio.flroid.mvp.MvpBasePresenter;
 import com.melvolio.flroid.utils.ImageUtils;
@@ -101,19 +102,19 @@ public class PublicCargoPresenter extends MvpBasePresenter<PublicCarView> {
                         // Only the first id is used, so result must hold at least one entry.
                         String picId = out.result.get(0);
                         getView().setPicId(picId,requestCode);
-                        // The temp thumbnail is deleted once the reply arrives, on success, server
-                        // error and network failure alike.
-                        if (finalFile[0].exists()) {
-                            finalFile[0].delete();
-                           finalFile[0]=null;
-                        }
+                    }
+                    // The temp thumbnail is deleted once the reply arrives, on success, server
+                    // error and network failure alike.
+                    if (finalFile[0].exists()) {
+                        finalFile[0].delete();
+                       finalFile[0]=null;
                     }
                 } else {
+                    if (finalFile[0].exists()) {
+                        finalFile[0].delete();
+                        finalFile[0]=null;
+                    }
                     if (getView() != null) {
-                        if (finalFile[0].exists()) {
-                            finalFile[0].delete();
-                            finalFile[0]=null;
-                        }
                         getView().showError(out.errorCode, out.message);
                     }
                 }
@@ -123,10 +124,11 @@ public class PublicCargoPresenter extends MvpBasePresenter<PublicCarView> {
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
-                    if (finalFile[0].exists()) {
-                        finalFile[0].delete();
-                        finalFile[0]=null;
-                    }
+                    AppInfo.showErrorCode(getView().getContext());
+                }
+                if (finalFile[0].exists()) {
+                    finalFile[0].delete();
+                    finalFile[0]=null;
                 }
             }
         });
@@ -165,6 +167,7 @@ public class PublicCargoPresenter extends MvpBasePresenter<PublicCarView> {
                     }
                 } else {
                     if (getView() != null) {
+                        getView().hideLoading();
                         if (finalFile[0].exists()) {
                             finalFile[0].delete();
                             finalFile[0]=null;
@@ -182,6 +185,7 @@ public class PublicCargoPresenter extends MvpBasePresenter<PublicCarView> {
                         finalFile[0]=null;
                     }
                     getView().hideLoading();
+                    AppInfo.showErrorCode(getView().getContext());
                 }
             }
         });
