@@ -114,6 +114,11 @@ public class RamarkActivity extends Activity {
     @OnClick(R.id.delect)
     void onClickDelect(){
         cargoType.clear();
+        returnMemo = null;
+        for (int i = 0; i < adapter.mImage_bs.size(); i++) {
+            adapter.mImage_bs.set(i, false);
+        }
+        adapter.notifyDataSetChanged();
         tvInputCommon.setText("");
     }
     @OnClick(R.id.tv_public_sure)
