@@ -52,6 +52,8 @@ public class SelCargoModelPresenter extends MvpBasePresenter<SelCargoModelView> 
         RalbeviaApi.getRalbeviaServiceApi().getCargoTemplates(in, new Callback<GetCargoTemplatesOutBean>() {
             @Override
             public void success(GetCargoTemplatesOutBean out, Response response) {
+                if (getView() == null)
+                    return;
                 getView().hideLoading();
                 if (out.success) {
                     total = out.result.total;
@@ -100,6 +102,8 @@ public class SelCargoModelPresenter extends MvpBasePresenter<SelCargoModelView> 
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null)
+                    return;
                 getView().hideActionLabel();
                 getView().hideLoading();
                 AppInfo.showErrorCode(getView().getContext());
@@ -133,6 +137,8 @@ public class SelCargoModelPresenter extends MvpBasePresenter<SelCargoModelView> 
                 if (getView() != null)
                     getView().hideLoading();
                 if (out.success) {
+                    pos--;
+                    offsetid = String.valueOf(pos);
                     if (getView() != null) {
                         getView().success(out.message);
                         temList.remove(position);
