@@ -112,6 +112,13 @@ public class FindPwdActivity extends MvpActivity<FindPwdView, FindPwdPresenter> 
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    public void onDestroy() {
+        time.cancel();
+        yuYinTime.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
 
         yuyin.setText(Html.fromHtml("收不到验证码？使用<font color=#4caf50>语音验证码</font>"));
