@@ -87,7 +87,10 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
 
             @Override
             public void failure(RetrofitError error) {
-
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().showError("网络不给力，请稍后重试");
+                }
             }
         });
     }
@@ -241,12 +244,16 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
                     if (getView() != null) {
                         getView().success("登录成功");
                     }
+                } else if (getView() != null) {
+                    getView().showError("登录失败，请稍后重试");
                 }
             }
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                if (getView() != null) {
+                    getView().showError("网络不给力，请稍后重试");
+                }
             }
         });
     }
