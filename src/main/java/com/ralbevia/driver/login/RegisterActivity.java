@@ -96,6 +96,13 @@ public class RegisterActivity extends MvpActivity<RegisterView,RegisterPresenter
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        yuYinTime.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         yuyin.setText(Html.fromHtml("收不到验证码？使用<font color=#4caf50>语音验证码</font>"));
         isLicenceCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
