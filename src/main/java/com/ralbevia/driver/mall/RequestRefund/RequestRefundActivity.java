@@ -197,14 +197,15 @@ public class RequestRefundActivity extends MvpActivity<RequestRefundView, Reques
             // A cap of 0 means no maximum has arrived, so any amount is accepted. With a cap of
             // 50.0, an input of 60 is rejected and 50 passes.
             if (refundMoney != 0 || refundMoney != 0) {
-                // Unparsable input such as "abc" throws, is ignored, and the request continues
-                // with the raw text.
+                // Unparsable input such as "abc" throws and is rejected before any request.
                 try {
                     if (Double.parseDouble(tuihuoMoney) > refundMoney) {
                         showError("退款金额超出");
                         return;
                     }
                 } catch (Exception e) {
+                    showError("退款金额格式不正确");
+                    return;
                 }
             }
 
