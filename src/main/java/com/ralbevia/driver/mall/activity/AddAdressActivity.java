@@ -100,9 +100,11 @@ public class AddAdressActivity extends MvpActivity<AddAdressView,AddAdressPresen
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume( this );
-        // initView also runs on every resume. In edit mode the fields are refilled from
-        // Config.getEditAdressDate() each time the screen comes back to the foreground.
-        initView();
+        // initView runs again on resume only while no stored address has been loaded, so the
+        // region and text the user has changed are kept.
+        if (editAdressDate == null) {
+            initView();
+        }
     }
     @Override
     public void onPause() {
@@ -135,6 +137,7 @@ public class AddAdressActivity extends MvpActivity<AddAdressView,AddAdressPresen
                 // isDefault must be an integer string. 1 shows turn_off, 0 shows on_off, and other
                 // values leave the switch background as it was.
                 isDefault = Integer.parseInt(editAdressDate.isDefault);
+                isWitch = isDefault == 1;
                 provinceId = editAdressDate.provinceId;
                 cityId = editAdressDate.cityId;
                 regionId = editAdressDate.regionId;
