@@ -115,6 +115,7 @@ public class AddOilCardActivity extends MvpActivity<AddOilCardView, AddOilCardPr
                 // throw NumberFormatException.
                 type=Integer.parseInt(data.type);
                 isDefault=Integer.parseInt(data.isDefault);
+                isWitch=isDefault==1;
                 oilNumber.setText(data.cardNum);
                 oilMome.setText(data.owner);
             if (type==1){
