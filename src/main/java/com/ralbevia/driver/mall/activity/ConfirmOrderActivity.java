@@ -209,7 +209,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                ToastUtil.show(ConfirmOrderActivity.this, "网络异常，请稍后重试！");
             }
         });
     }
@@ -311,7 +311,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                ToastUtil.show(ConfirmOrderActivity.this, "网络异常，请稍后重试！");
             }
         });
     }
@@ -358,7 +358,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
 
                         @Override
                         public void failure(RetrofitError retrofitError) {
-
+                            ToastUtil.show(ConfirmOrderActivity.this, "网络异常，请稍后重试！");
                         }
                     });
                 } else if (isDefault.equals("0")) {
@@ -400,6 +400,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
     @Override
     public void setConfirmOrder(List<ShopcountOutBean.ResultEntity.OrdersEntity> list) {
 
+        IntegralMoney = 0.0;
         for (int i = 0; i < list.size(); i++) {
             shipMoney = list.get(i).shipMoney;
             allShipMoney = allShipMoney + shipMoney;
@@ -407,9 +408,9 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
             stringList.add(orderNum);
             exintegralCost = list.get(i).exIntegralCost;
             allexintegralCost = allexintegralCost + exintegralCost;
-            // Only the last order's exIntegralMoney survives the loop, and it is used below as the
-            // deduction amount.
-            IntegralMoney = list.get(i).exIntegralMoney;
+            // Every order's exIntegralMoney is summed, and the sum is used below as the deduction
+            // amount.
+            IntegralMoney = IntegralMoney + list.get(i).exIntegralMoney;
         }
         adapter = new ConfirmOrderAdapter(activity, list);
         this.list.setAdapter(adapter);
@@ -612,7 +613,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
 
                 @Override
                 public void failure(RetrofitError retrofitError) {
-
+                    ToastUtil.show(ConfirmOrderActivity.this, "网络异常，请稍后重试！");
                 }
             });
         }
@@ -710,9 +711,9 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
                             .load(Constant.GOODS_ADDR + data.items.get(0).thumb)
                             .error(R.drawable.item)
                             .into(imgGoodsPicture);
-                    // Binding writes back into the activity's fields. addressId ends up as the
-                    // shipAddressId of the last row bound, and that is the value onClickSure
-                    // submits.
+                    // Binding writes back into the activity's fields. When no address was chosen,
+                    // addressId takes the first bound row's shipAddressId, and that is the value
+                    // onClickSure submits.
                     orderNum = data.orderNum;
                     WidgetUtils.getTextFromValue(ConfirmOrderActivity.this, R.array.takeaway, data.takeaway);
                     shipMoney = data.shipMoney;
@@ -732,10 +733,14 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderView, ConfirmO
                             }
                         }
                         tvGoodsColor.setText(buffer);
+                    } else {
+                        tvGoodsColor.setText("");
                     }
 
                     tvShopingTitle.setText(data.shop.shopName);
-                    addressId = data.shipAddressId;
+                    if (addressId == 0) {
+                        addressId = data.shipAddressId;
+                    }
 
 
                 }

@@ -11,8 +11,12 @@ import com.ralbevia.driver.mall.MallSteps;
 import com.ralbevia.driver.model.api.RalbeviaApi;
 import com.ralbevia.driver.model.bean.AddShipAddressInBean;
 import com.ralbevia.driver.model.bean.AddShipAddressOutBean;
+import com.ralbevia.driver.model.bean.DetailInBean;
+import com.ralbevia.driver.model.bean.DetailOutBean;
 import com.ralbevia.driver.model.bean.GetShipAddressListInBean;
 import com.ralbevia.driver.model.bean.GetShipAddressListOutBean;
+import com.ralbevia.driver.model.bean.MallOrderInBean;
+import com.ralbevia.driver.model.bean.MallOrderOutBean;
 import com.ralbevia.driver.util.MallCitySelectActivity;
 
 import org.junit.Before;
@@ -138,5 +142,38 @@ public class AddressTest {
         Jobs.waitFor("the deletion", () -> "删除成功".equals(toast()));
         assertEquals(1, addresses().result.saList.size());
         assertEquals("赵七", addresses().result.saList.get(0).receiver);
+    }
+
+    /** The cart's checkout ships to the address chosen on its order screen, not to the default. */
+    @Test
+    public void theCartsOrderShipsToTheChosenAddress() throws Exception {
+        MallSteps.signIn("13810000020");
+        MallSteps.address();
+        second();
+        MallSteps.addToCart(10031, 1);
+        ShopingCarActivity cart = Jobs.open(ShopingCarActivity.class, null).get();
+        ListView goods = (ListView) cart.findViewById(R.id.list);
+        Jobs.waitFor("the cart", () -> MallSteps.rows(goods) == 1);
+        click(cart, R.id.cb_cart_all);
+        MallSteps.forgetStarted();
+        click(cart, R.id.shoping);
+        ConfirmOrderActivity confirm = Jobs.next(cart);
+        Jobs.waitFor("the default address", () -> text(confirm, R.id.receiver).equals("张三"));
+        click(confirm, R.id.linearLayout14);
+        AddressmanagerActivity manager = Jobs.next(confirm);
+        ListView list = list(manager);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        ConfirmOrderActivity chosen = Jobs.next(manager);
+        Jobs.waitFor("the postage", () -> text(chosen, R.id.freeInfo).startsWith("物流"));
+        assertEquals("赵六", text(chosen, R.id.receiver));
+        click(chosen, R.id.shoping);
+        Jobs.waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
+
+        MallOrderInBean orders = new MallOrderInBean();
+        orders.size = 20;
+        DetailInBean order = new DetailInBean();
+        order.orderId = Integer.parseInt(answer(MallOrderOutBean.class,
+                cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().orderList(orders, cb)).result.rows.get(0).orderId);
+        assertEquals("赵六", answer(DetailOutBean.class, cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().detail(order, cb)).result.receiver);
     }
 }
