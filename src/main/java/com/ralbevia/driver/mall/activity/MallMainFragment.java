@@ -274,6 +274,7 @@ public class MallMainFragment extends MvpFragment<MallView, MallPresenter> imple
 
         } catch (JSONException e) {
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
     }
 
