@@ -165,7 +165,7 @@ public class MallOrderListActivity extends MvpActivity<MallOrderView,MallOrderPr
     @Override
     public void showListData(List<MallOrderOutBean.ResultBean.ListBean> orderList) {
         // A missing key makes getString, getJSONObject or getJSONArray throw JSONException. That
-        // ends the loop: rows added so far stay in listData, but the adapter is not notified.
+        // order is skipped; the rest are still parsed and the adapter is notified.
         try {
             listData.clear();
             new GsonBuilderUtil();
@@ -182,6 +182,7 @@ public class MallOrderListActivity extends MvpActivity<MallOrderView,MallOrderPr
                  noDataImg.setVisibility(View.GONE);
              }
             for (int i = 0; i < productList.length(); i++) {
+                try {
                 Map<String, Object> map = new HashMap<String, Object>();
                 JSONObject jsonobject = (JSONObject) productList.get(i);
                 map.put("orderId", jsonobject.get("orderId"));
@@ -233,6 +234,9 @@ public class MallOrderListActivity extends MvpActivity<MallOrderView,MallOrderPr
                     map.put("orderState", "交易成功");
                 }
                 listData.add(map);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
             adapter.notifyDataSetChanged();
         }catch (JSONException e) {
