@@ -136,11 +136,15 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
         serchBar.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Fires on the IME send action or on an Enter key event. The event may be null for
-                // IME actions, hence the null check.
+                // Fires on the IME send action or on an Enter key event; only the key-down searches
+                // and the key-up is consumed. The event may be null for IME actions, hence the null
+                // check.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))  {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
 
                     // Only the trimmed text is tested for blankness, but the untrimmed text is
                     // sent. A blank query is swallowed by returning true without searching.
@@ -148,6 +152,7 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
                         listData.clear();
                         showLoading("努力加载中...");
                         listData.clear();
+                        adapter.notifyDataSetChanged();
                         presenter.searchGoods(serchBar.getText().toString(),true);
                     }
                     return true;
@@ -208,7 +213,7 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
             String result = gson.toJson(list);
             Logger.i("result:   " + result);
             // Plain Gson leaves out null fields, so a null value arrives here as a missing key,
-            // and getString throws for it.
+            // and optString reads it as empty.
             JSONArray productList = new JSONArray(result);
             if (productList.length() == 0) {
                 noDataImg.setVisibility(View.VISIBLE);
@@ -220,7 +225,8 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
                 JSONObject jsonobject = (JSONObject) productList.get(i);
                 map.put("name",
                         StringUtil.removeNull(jsonobject
-                                .getString("name")));
+                                .optString("name")));
+                if (!jsonobject.isNull("praiseRateAvg")) {
                 String total=StringUtil.removeNull(jsonobject
                         .getString("praiseRateAvg"));
                 // The rate is scaled to a percentage string, e.g. "0.5" becomes "50.0". A
@@ -229,11 +235,12 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
                 Float totalPriase = Float.valueOf(Float.valueOf(total) * 100);
                 map.put("praiseRateAvg",
                         String.valueOf(totalPriase));
+                }
                 map.put("saleCount",
                         StringUtil.removeNull(jsonobject
-                                .getString("saleCount")));
+                                .optString("saleCount")));
                 map.put("takeaway", StringUtil.removeNull(jsonobject
-                        .getString("takeaway")));
+                        .optString("takeaway")));
                 // thumb is optional. When present it is prefixed with Constant.GOODS_ADDR, and
                 // when absent the row has no thumb key.
                 if (jsonobject.has("thumb")) {
@@ -250,10 +257,10 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
                 }
                 map.put("specJson",
                         StringUtil.removeNull(jsonobject
-                                .getString("specJson")));
+                                .optString("specJson")));
                 map.put("productId",
                         StringUtil.removeNull(jsonobject
-                                .getString("productId")));
+                                .optString("productId")));
                 listData.add(map);
 
             }
@@ -262,6 +269,7 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
             goodsList.setSelection(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -315,6 +323,7 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
     public void nameBtnClick() {
         showLoading("努力加载中...");
         listData.clear();
+        adapter.notifyDataSetChanged();
         setChecked(nameBtn);
         presenter.searchNameData(serchBar.getText().toString());
     }
@@ -323,6 +332,7 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
     public void sellBtnClick() {
         showLoading("努力加载中...");
         listData.clear();
+        adapter.notifyDataSetChanged();
         setChecked(sellBtn);
         presenter.searchsaleData(serchBar.getText().toString());
     }
@@ -331,6 +341,7 @@ public class MallSearchListActivity extends MvpActivity<MallSearchView,MallSearc
     public void typeBtnClick() {
         showLoading("努力加载中...");
         listData.clear();
+        adapter.notifyDataSetChanged();
         setChecked(typeBtn);
         // The type button triggers the rate search.
         presenter.searchRateData(serchBar.getText().toString());
