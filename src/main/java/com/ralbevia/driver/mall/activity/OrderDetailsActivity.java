@@ -209,14 +209,14 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsView, OrderDet
             // When a tracking number exists, this replaces the text set just above and adds the
             // number on a second line.
             if (!TextUtils.isEmpty(result.shipNum)) {
-                shipName.setText("待收货: " + result.shipName + "正在为您运输,请注意查收" + "\n物流单号：" + result.shipNum);
+                shipName.setText("待收货: " + (TextUtils.isEmpty(result.shipName) ? "" : result.shipName) + "正在为您运输,请注意查收" + "\n物流单号：" + result.shipNum);
             }
         } else if (!TextUtils.isEmpty(result.orderState) && result.orderState.equals("4")) {
             if (!TextUtils.isEmpty(result.shipName)) {
                 shipName.setText("已收货: 感谢使用" + result.shipName +"，期待再次为您服务");
             }
             if (!TextUtils.isEmpty(result.shipNum)) {
-                shipName.setText("已收货: 感谢使用" + result.shipName + "，期待再次为您服务" + "\n物流单号：" + result.shipNum);
+                shipName.setText("已收货: 感谢使用" + (TextUtils.isEmpty(result.shipName) ? "" : result.shipName) + "，期待再次为您服务" + "\n物流单号：" + result.shipNum);
             }
         } else if (!TextUtils.isEmpty(result.orderState) && result.orderState.equals("5")) {
             shipName.setText("已取消: 该订单已取消");
@@ -225,7 +225,7 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsView, OrderDet
                 shipName.setText("已评价: 感谢使用" + result.shipName +"，期待再次为您服务");
             }
             if (!TextUtils.isEmpty(result.shipNum)) {
-                shipName.setText("已评价: 感谢使用" + result.shipName + "，期待再次为您服务" + "\n物流单号：" + result.shipNum);
+                shipName.setText("已评价: 感谢使用" + (TextUtils.isEmpty(result.shipName) ? "" : result.shipName) + "，期待再次为您服务" + "\n物流单号：" + result.shipNum);
             }
         }
 
@@ -385,7 +385,7 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsView, OrderDet
                 tvGoodsTitle.setText(data.name);
                 // Joins the spec list as "name:value" pairs separated by " / ". For example, specs
                 // Color/Red and Size/L become "Color:Red / Size:L". Without spec JSON the colour
-                // text is left untouched.
+                // text is cleared.
                 if (!TextUtils.isEmpty(data.goodsSpecsJson)) {
                     GoodsSpecsJson goodsSpecsJson = new GoodsSpecsJson();
                     Type type = new TypeToken<List<GoodsSpecsJson.GoodsSpecsJsonEntity>>() {
@@ -400,6 +400,8 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsView, OrderDet
                         }
                     }
                     tvGoodsColor.setText(str);
+                } else {
+                    tvGoodsColor.setText("");
                 }
 
                 tvGoodsPrice.setText("￥" + data.price);
@@ -426,6 +428,9 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsView, OrderDet
                 returnGoods.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if ("3".equals(data.exchangeState)) {
+                            return;
+                        }
                         if ("0".equals(data.exchangeState)) {
                             Intent intent = new Intent(context, RequestRefundActivity.class);
                             intent.putExtra("goodsId", data.goodsId);
@@ -455,8 +460,7 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsView, OrderDet
 
                                 @Override
                                 public void failure(RetrofitError error) {
-
-
+                                    ToastUtil.show(context, "网络异常，请稍后重试");
                                 }
                             });
                         }

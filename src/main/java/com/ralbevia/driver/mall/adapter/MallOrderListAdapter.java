@@ -636,7 +636,7 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
 
                             @Override
                             public void failure(RetrofitError retrofitError) {
-
+                                ToastUtil.show(context, "网络不给力,请稍后重试");
                             }
                         });
                     }
