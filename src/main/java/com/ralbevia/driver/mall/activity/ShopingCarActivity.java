@@ -520,6 +520,7 @@ public class ShopingCarActivity extends MvpActivity<ShopingCarView,ShopingCarPre
             // The local list is emptied before the delete request, so the screen shows an empty
             // cart straight away.
             shopList.clear();
+            itemsEntities.clear();
             presenter.Delect(delectGoodsId);
             adapter.notifyDataSetChanged();
             allFreight.setText("￥0.0");
@@ -556,6 +557,20 @@ public class ShopingCarActivity extends MvpActivity<ShopingCarView,ShopingCarPre
 
                 ShopingCarAdapter.getIsSelected().put(pos, cu);
                 presenter.Delect(delectGoodsId);
+                for (int k = itemsEntities.size() - 1; k >= 0; k--) {
+                    if (itemsEntities.get(k).goodsId == delectId) {
+                        itemsEntities.remove(k);
+                    }
+                }
+                if (pos < shopList.size()) {
+                    shopList.remove(pos);
+                    HashMap<Integer, Boolean> selected = ShopingCarAdapter.getIsSelected();
+                    for (int i = pos; i < shopList.size(); i++) {
+                        selected.put(i, selected.get(i + 1));
+                    }
+                    selected.remove(shopList.size());
+                    checkState(selected);
+                }
                 // Clears the mark so the next tap starts a new one.
                 delectId = 0;
                 delectNum = 0;
