@@ -218,7 +218,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
 
             @Override
             public void failure(RetrofitError error) {
-
+                ToastUtil.show(ShopingConfrimActivity.this, "网络异常，请稍后重试");
             }
         });
     }
@@ -334,6 +334,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
 
             @Override
             public void failure(RetrofitError error) {
+                ToastUtil.show(ShopingConfrimActivity.this, "物流费计算失败，请稍后重试");
             }
         });
     }
@@ -380,7 +381,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        ToastUtil.show(ShopingConfrimActivity.this, "获取默认地址失败，请稍后重试");
                     }
                 });
             }
@@ -594,7 +595,7 @@ public class ShopingConfrimActivity extends MvpActivity<ShopingConfrimView, Shop
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        ToastUtil.show(ShopingConfrimActivity.this, "提交订单失败，请稍后重试");
                     }
                 });
             }
