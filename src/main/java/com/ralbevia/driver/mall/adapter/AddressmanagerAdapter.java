@@ -1,6 +1,7 @@
 package com.ralbevia.driver.mall.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,8 +126,15 @@ public class AddressmanagerAdapter extends ListDataAdapter<GetShipAddressListOut
         @Bind(R.id.card_view)
         LinearLayout cardView;
 
+        private int hiddenVisibility;
+        private ColorStateList defaultTextColors;
+        private Drawable[] defaultDrawables;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            hiddenVisibility = hidden.getVisibility();
+            defaultTextColors = tvDefault.getTextColors();
+            defaultDrawables = tvDefault.getCompoundDrawables();
         }
         /**
          * A null item leaves the views as they were. Each call stores this row's id with
@@ -153,6 +161,10 @@ public class AddressmanagerAdapter extends ListDataAdapter<GetShipAddressListOut
                     // is used, and it is placed below the text.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvDefault.setCompoundDrawables(null,null,null,drawable);
+                }else{
+                    hidden.setVisibility(hiddenVisibility);
+                    tvDefault.setTextColor(defaultTextColors);
+                    tvDefault.setCompoundDrawables(defaultDrawables[0],defaultDrawables[1],defaultDrawables[2],defaultDrawables[3]);
                 }
             }
         }
