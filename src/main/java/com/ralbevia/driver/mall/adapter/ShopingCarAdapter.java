@@ -262,13 +262,15 @@ public class ShopingCarAdapter extends ListDataAdapter<GetCartGoodsListOutBean.R
                         }
                     }
                     tvGoodsColor.setText(buffer);
+                } else {
+                    tvGoodsColor.setText("");
                 }
                 //获取数量
                 num = data.num;
                 tvGoodsNums.setText(String.valueOf(num));
                 //价格
                 totalPrice = price * num;
-                goodsList.get(position).setNum(goodNum);
+                goodsList.get(position).setNum(num);
                 goodsList.get(position).setPrice(totalPrice);
                 //将商品id存入对应条目
                 int goodsId = data.goods.goodsId;
