@@ -7,9 +7,9 @@ import java.util.List;
 public class SpecJsonBean {
 
     /**
-     * The annotation binds the JSON key specValues to specTypeId.
+     * The annotation binds the JSON key specTypeId to specTypeId.
      */
-    @SerializedName("specValues")
+    @SerializedName("specTypeId")
     public String specTypeId;
     public List<String> specValues;
 }
