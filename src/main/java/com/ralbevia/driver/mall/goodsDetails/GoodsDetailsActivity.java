@@ -288,6 +288,9 @@ public class GoodsDetailsActivity extends MvpActivity<GoodsDetailsView, GoodsDet
     public void onClickGoodsDetail() {
         // The description block belongs to the detail tab only. The evaluation tab hides it.
         lGoodsDes.setVisibility(View.VISIBLE);
+        if (productFragment == null) {
+            return;
+        }
         // A transaction cannot be committed twice, so every tab switch begins a new one.
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.framelayout_content, productFragment);
