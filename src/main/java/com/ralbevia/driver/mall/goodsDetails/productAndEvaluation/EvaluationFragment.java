@@ -153,7 +153,8 @@ public class EvaluationFragment extends MvpFragment<EvaluationView, EvaluationPr
                     content.setText(date.content);
                     time.setText(date.dateTime);
 
-                    // Rows with an empty or unparseable goodsSpec leave the type text untouched.
+                    // Rows with an empty or unparseable goodsSpec show an empty type text.
+                    type.setText("");
                     if (!TextUtils.isEmpty(date.goodsSpec)){
                         GoodsSpec goodsSpec = new GoodsSpec();
                         if (!TextUtils.isEmpty(date.goodsSpec)) {
