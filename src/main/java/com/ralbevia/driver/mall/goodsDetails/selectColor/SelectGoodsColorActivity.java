@@ -264,6 +264,8 @@ public class SelectGoodsColorActivity extends MvpActivity<SelectGoodsColorView, 
     public void onClickShopingNum(View view) {
         switch (view.getId()) {
             case R.id.reduce_shopping_number:
+                if (TextUtils.isEmpty(shoppingNumber.getText().toString().trim()))
+                    break;
                 num = Integer.parseInt(shoppingNumber.getText().toString().trim());
                 if (num != 1 && num != 0) {
                     num = num - 1;
@@ -441,10 +443,14 @@ public class SelectGoodsColorActivity extends MvpActivity<SelectGoodsColorView, 
             // nothing matches or nothing is chosen.
             Glide.with(this).load(new StringBuilder().append(Constant.GOODS_ADDR).append(selectGood1.get(0).thumb).toString()).into(image_thumb);
         } else {
+            if (num > 0) {
+                stockNum = 0;
+                stock.setText("库存0件");
+            }
             Glide.with(this).load(Constant.GOODS_ADDR + thumb).into(image_thumb);
         }
         // Both buttons are greyed and made unclickable at zero stock and restored otherwise. When
-        // nothing matches, stockNum keeps its last value.
+        // a chosen selection matches nothing, stockNum is set to 0.
         if (stockNum==0){
             buyNow.setBackgroundResource(R.color.common_grey);
             buyNow.setClickable(false);
@@ -549,10 +555,10 @@ public class SelectGoodsColorActivity extends MvpActivity<SelectGoodsColorView, 
                             for (int i = 0; i < specJson.size(); i++) {
                                 String value = goods.get(specJson.get(i).id);
                                 if (!TextUtils.isEmpty(value)) {
+                                    if (buffer.length() > 0)
+                                        buffer.append(",");
                                     buffer.append(value);
                                     selectGood.add(value);
-                                    if (i < specJson.size() - 1)
-                                        buffer.append(",");
                                 }
                             }
                             select.setVisibility(View.VISIBLE);
