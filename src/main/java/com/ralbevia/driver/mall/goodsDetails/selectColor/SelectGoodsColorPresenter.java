@@ -26,6 +26,7 @@ public class SelectGoodsColorPresenter extends MvpBasePresenter<SelectGoodsColor
         RalbeviaApi.getRalbeviaGoodsServiceApi().addToCart(in, new Callback<AddToCartOutBean>() {
             @Override
             public void success(AddToCartOutBean out, Response response) {
+                if (getView() == null) return;
                 // Loading is hidden on both branches before the result or error is shown.
                 if (out.success){
                     getView().hideLoading();
@@ -38,6 +39,7 @@ public class SelectGoodsColorPresenter extends MvpBasePresenter<SelectGoodsColor
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 getView().hideLoading();
                 // Transport failures show the error's own text as both the code and the message.
                 getView().showError(error.toString(), error.toString());
