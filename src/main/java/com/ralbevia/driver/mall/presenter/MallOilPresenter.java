@@ -20,8 +20,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Presenter for oil-card recharge. Most success branches here call getView() without a null check,
- * so they depend on the view still being attached when the reply arrives.
+ * Presenter for oil-card recharge. The order and payment callbacks call getView() without a null
+ * check, so they depend on the view still being attached when the reply arrives.
  */
 public class MallOilPresenter extends MvpBasePresenter<MallOilView> {
 
@@ -40,6 +40,9 @@ public class MallOilPresenter extends MvpBasePresenter<MallOilView> {
         RalbeviaApi.getRalbeviaGoodsServiceApi().getOilProductDetail(in, new Callback<GetProductDetailOutBean>() {
             @Override
             public void success(GetProductDetailOutBean o, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (o.success) {
                     getView().setData(o.result);
                     getView().hideLoading();
@@ -71,6 +74,9 @@ public class MallOilPresenter extends MvpBasePresenter<MallOilView> {
         RalbeviaApi.getRalbeviaGoodsServiceApi().getDefault(new Callback<DefaultOilCardOutBean>() {
             @Override
             public void success(DefaultOilCardOutBean defaultOilCardOutBean, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                if(defaultOilCardOutBean.success){
                   getView().setCardNumData(defaultOilCardOutBean);
                    getView().hideLoading();
@@ -97,6 +103,9 @@ public class MallOilPresenter extends MvpBasePresenter<MallOilView> {
             @Override
             public void success(GetUserAccountOutBean o, Response response) {
                 Logger.e(o.toString());
+                if (getView() == null) {
+                    return;
+                }
                 if (o.success) {
                     getView().setUserAccount(o);
                     getView().hideLoading();
@@ -166,10 +175,11 @@ public class MallOilPresenter extends MvpBasePresenter<MallOilView> {
 
             }
 
-            // Shows the raw error text instead of the generic network message, and does not hide
+            // Shows the raw error text instead of the generic network message, and hides
             // loading.
             @Override
             public void failure(RetrofitError error) {
+                getView().hideLoading();
                 getView().showError(error.toString());
             }
         });
@@ -197,6 +207,7 @@ public class MallOilPresenter extends MvpBasePresenter<MallOilView> {
 
             @Override
             public void failure(RetrofitError error) {
+                getView().hideLoading();
                 getView().showError(error.toString());
             }
         });
