@@ -38,7 +38,7 @@ public class MallOrderPresenter extends MvpBasePresenter<MallOrderView> {
      * 获取下一页数据
      */
     public void getMoreData() {
-        // page is incremented before the request and is not rolled back if the request fails.
+        // page is incremented before the request and is rolled back if the request fails.
         page++;
         getOrderList(false);
     }
@@ -55,6 +55,9 @@ public class MallOrderPresenter extends MvpBasePresenter<MallOrderView> {
         RalbeviaApi.getRalbeviaGoodsServiceApi().orderList(in, new Callback<MallOrderOutBean>() {
             @Override
             public void success(MallOrderOutBean o, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 if (o.success) {
                     total = o.result.total;
@@ -80,15 +83,15 @@ public class MallOrderPresenter extends MvpBasePresenter<MallOrderView> {
                             return;
                         }
                         // Decides whether more pages may follow. On page 0 the threshold of 20
-                        // matches size. Example with total 45: page 1 gives 20 ≤ 45, so loading
-                        // stays enabled; page 3 gives 60 > 45, so it is disabled.
+                        // matches size. Example with total 45: page 1 gives 40 < 45, so loading
+                        // stays enabled; page 2 gives 60 ≥ 45, so it is disabled.
                         if (page == 0) {
                             if(totalconunt>20) {
                                 getView().setPullLoadEnable(true);
                             }else{
                                 getView().setPullLoadEnable(false);
                             }
-                        } else if (page*size>totalconunt) {
+                        } else if ((page + 1) * size >= totalconunt) {
                             getView().setPullLoadEnable(false);
                         }else {
                             getView().setPullLoadEnable(true);
@@ -119,6 +122,9 @@ public class MallOrderPresenter extends MvpBasePresenter<MallOrderView> {
 
             @Override
             public void failure(RetrofitError error) {
+                if (!pulltorefresh && page > 0) {
+                    page--;
+                }
                 if (getView() != null) {
                     getView().hideLoading();
                     getView().hideActionLabel();
