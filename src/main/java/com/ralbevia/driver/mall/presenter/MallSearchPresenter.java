@@ -26,6 +26,7 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
     String offsetid="20";
     List<HotGoodsOutBean.ResultBean.ListBean> list = new ArrayList<>();
     private SearchGoodsInBean in = new SearchGoodsInBean();
+    private boolean loadMore = false;
 
     /**
      * 根据typeid搜索
@@ -43,8 +44,9 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
      * 获取下一页数据
      */
     public void getMoreData(String s) {
-        // page advances before the request and is not rolled back if it fails.
+        // page advances before the request and is rolled back if it fails.
         page = page + 1;
+        loadMore = true;
         searchGoods(s, false);
     }
 
@@ -93,12 +95,18 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
             page = 0;
         }
         in.page = page;
+        final int requestPage = page;
+        final boolean rollback = loadMore;
+        loadMore = false;
         in.size = size;
         in.name = s;
 
         RalbeviaApi.getRalbeviaGoodsServiceApi().searchGoodsList(in, new Callback<HotGoodsOutBean>() {
             @Override
             public void success(HotGoodsOutBean o, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 if (o.success) {
 
@@ -123,15 +131,15 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
                             return;
                         }
                         // Same paging rule as the order list. Example with total 30: page 0
-                        // enables loading (30 > 20), page 1 keeps it (20 ≤ 30), page 2 disables it
-                        // (40 > 30).
+                        // enables loading (30 > 20), page 1 holds the last items and disables it
+                        // (40 ≥ 30).
                         if (page == 0) {
                             if (totalconunt > 20) {
                                 getView().setPullLoadEnable(true);
                             } else {
                                 getView().setPullLoadEnable(false);
                             }
-                        } else if (page * size > totalconunt) {
+                        } else if ((page + 1) * size >= totalconunt) {
                             getView().setPullLoadEnable(false);
                         } else {
                             getView().setPullLoadEnable(true);
@@ -153,6 +161,9 @@ public class MallSearchPresenter extends MvpBasePresenter<MallSearchView> {
 
             @Override
             public void failure(RetrofitError error) {
+                if (rollback && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 if (getView() != null) {
                     getView().hideLoading();
                     getView().hideActionLabel();
