@@ -83,7 +83,7 @@ public class OilCardManagerPresenter extends MvpBasePresenter<OilCardManagerView
                 }else{
                     if(getView() != null){
                         getView().hideLoading();
-                        getView().showError(deleteOilCardOutBean.toString(),deleteOilCardOutBean.toString());
+                        getView().showError(deleteOilCardOutBean.errorCode,deleteOilCardOutBean.message);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class OilCardManagerPresenter extends MvpBasePresenter<OilCardManagerView
                 }else{
                     if(getView() != null){
                         getView().hideLoading();
-                        getView().showError(updateDefaultOilOutBean.toString(),updateDefaultOilOutBean.toString());
+                        getView().showError(updateDefaultOilOutBean.errorCode,updateDefaultOilOutBean.message);
                     }
                 }
             }
