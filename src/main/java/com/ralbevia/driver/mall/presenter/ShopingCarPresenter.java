@@ -26,7 +26,7 @@ import retrofit.client.Response;
 public class ShopingCarPresenter extends MvpBasePresenter<ShopingCarView> {
 
     /**
-     * Starts as the requested page size and is overwritten with the size each response reports.
+     * The page size requested on every load.
      */
     int size = 20;
     /**
@@ -112,14 +112,14 @@ public class ShopingCarPresenter extends MvpBasePresenter<ShopingCarView> {
                                 getView().setPullLoadEnable(false);
                                 return;
                             }
-                            size = getCartGoodsListOutBean.result.size;
+                            int count = getCartGoodsListOutBean.result.size;
                             //如果已加载的数量加上本次的数量不小于总数，就设置不能加载更多
-                            if(size+pos >= totalconunt){
+                            if(count+pos >= totalconunt){
                                 getView().setPullLoadEnable(false);
                             }else{
                                 getView().setPullLoadEnable(true);
                             }
-                            pos = pos+size;
+                            pos = pos+count;
                             Logger.v("pos", "pos:" + pos);
                             int temp = Integer.parseInt(offsetid);
                             offsetid = String.valueOf(temp+20);
@@ -128,7 +128,7 @@ public class ShopingCarPresenter extends MvpBasePresenter<ShopingCarView> {
                                 getView().showListData(result);
                             }else{
                                 //加载更多
-                                getView().appendList(result, pulltorefresh);
+                                getView().appendList(sorting(getCartGoodsListOutBean.result.cartList), pulltorefresh);
                             }
                         }
                     }
@@ -145,6 +145,9 @@ public class ShopingCarPresenter extends MvpBasePresenter<ShopingCarView> {
 
             @Override
             public void failure(RetrofitError retrofitError) {
+                if(!pulltorefresh && page > 0){
+                    page--;
+                }
                 if(getView() != null){
                     getView().hideLoading();
                     getView().hideActionLabel();
@@ -236,13 +239,13 @@ public class ShopingCarPresenter extends MvpBasePresenter<ShopingCarView> {
                         getView().success(delFromCartOutBean.message);
                         getView().setNoDate();
                     }
-                    // Calls getData(true) directly, so page and pos are not reset as in
-                    // getRefreshData. This runs even when no view is attached.
-                    getData(true);
+                    // Reloads through getRefreshData, so page and pos are reset. This runs even
+                    // when no view is attached.
+                    getRefreshData();
                 }else{
                     if(getView() != null){
                         getView().hideLoading();
-                        getView().showError(delFromCartOutBean.toString(),delFromCartOutBean.toString());
+                        getView().showError(delFromCartOutBean.errorCode,delFromCartOutBean.message);
                     }
                 }
             }
