@@ -36,7 +36,7 @@ public class ShopingConfrimPresenter extends MvpBasePresenter<ShopingConfrimView
                 }else{
                         if(getView() != null){
                             getView().hideLoading();
-                            getView().showError(submitOrdersOutBean.toString(),submitOrdersOutBean.toString());
+                            getView().showError(submitOrdersOutBean.errorCode,submitOrdersOutBean.message);
                     }
                 }
             }
