@@ -499,6 +499,8 @@ public class ShoppingCarActivity extends MvpActivity<ShopingCarView, ShopingCarP
                         }
                     }
                     tvGoodsColor.setText(buffer);
+                } else {
+                    tvGoodsColor.setText("");
                 }
                 tvGoodsNums.setText(String.valueOf(data.num));
 
