@@ -128,7 +128,10 @@ public class MePresenter extends MvpBasePresenter<MeView> {
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().showError("网络不给力，请稍后重试");
+                }
             }
         });
     }
