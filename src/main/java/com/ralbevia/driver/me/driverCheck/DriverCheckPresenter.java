@@ -32,7 +32,9 @@ public class DriverCheckPresenter extends MvpBasePresenter<DriverCheckView> {
 
             @Override
             public void failure(RetrofitError error) {
-
+                if (getView() != null) {
+                    getView().showError(error.getMessage());
+                }
             }
         });
     }
