@@ -110,7 +110,9 @@ public class DriverCheckActivity extends MvpActivity<DriverCheckView, DriverChec
             startActivity(i);
             finish();
             // MainActivity.mActivity is finished too, leaving only the relaunched screen.
-            MainActivity.mActivity.finish();
+            if (MainActivity.mActivity != null) {
+                MainActivity.mActivity.finish();
+            }
         }
     }
 }

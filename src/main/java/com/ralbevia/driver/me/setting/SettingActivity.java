@@ -183,7 +183,9 @@ public class SettingActivity extends MvpActivity<SettingView, SettingPresenter> 
         startActivity(new Intent(this, LoginActivity.class));
         // Also closes MainActivity, so Back from LoginActivity does not return to the logged-in
         // screens.
-        MainActivity.mActivity.finish();
+        if (MainActivity.mActivity != null) {
+            MainActivity.mActivity.finish();
+        }
         finish();
     }
 
