@@ -50,6 +50,7 @@ public class WithdrawalPresenter extends MvpBasePresenter<WithdrawalView> {
             public void failure(RetrofitError error) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().showError("提现申请提交失败，请检查网络后重试");
                 }
             }
         });
