@@ -79,8 +79,8 @@ public class  KeFuMessagePresenter extends MvpBasePresenter<KeFuMessageView> {
                   getView().setPullLoadEnable(true);
                 }
                 pos = pos + size;
-                // Holds the latest page's size, not pos; after a second 10-item page it is "10".
-                offsetid = String.valueOf(queryNoticesAcceptQueOutBean.result.list.size());
+                // Holds pos, the items received so far; after a second 10-item page it is "20".
+                offsetid = String.valueOf(pos);
                 if (pulltorefresh) {
                   getView().showListData(queryNoticesAcceptQueOutBean.result.list);
                 } else {
