@@ -85,7 +85,7 @@ public class SysMessagePresenter extends MvpBasePresenter<SysMessageView> {
                                     getView().setPullLoadEnable(true);
                                 }
                                 pos += size;
-                                offsetid = String.valueOf(querySystemNoticesOutBean.result.list.size());
+                                offsetid = String.valueOf(pos);
                                 // A refresh hands the page to showListData, which builds a new
                                 // adapter. Load-more appends the page instead.
                                 if (pulltorefresh) {
