@@ -29,6 +29,7 @@ public class GradDialog {
         View layout = inflater.inflate(R.layout.grad_dialog, null);
         TextView loginMessage = (TextView) layout
                 .findViewById(R.id.login_message);
+        loginMessage.setText(message);
         TextView chooseCar = (TextView) layout
                 .findViewById(R.id.choose_car);
         builder.setContentView(layout);
