@@ -68,15 +68,17 @@ public class JoinCarTeamDialog {
                                     Intent i = captureActivity.getBaseContext().getPackageManager()
                                             .getLaunchIntentForPackage(captureActivity.getBaseContext().getPackageName());
                                     // Clears activities above the launch activity. The lines after
-                                    // then finish this scanner and MainActivity.mActivity, which
-                                    // must hold a live instance.
+                                    // then finish this scanner and MainActivity.mActivity, when
+                                    // there is one.
                                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     // Written before the relaunch starts, so the restarted app
                                     // reads the new identity.
                                     Hawk.put("identity", "3");
                                     captureActivity.startActivity(i);
                                     captureActivity.finish();
-                                    MainActivity.mActivity.finish();
+                                    if (MainActivity.mActivity != null) {
+                                        MainActivity.mActivity.finish();
+                                    }
                                 } else {
                                     // The server refused the request; its message is shown and the
                                     // preview stays stopped.
@@ -86,7 +88,8 @@ public class JoinCarTeamDialog {
 
                             @Override
                             public void failure(RetrofitError error) {
-
+                                ToastUtil.show(captureActivity, "加入车队失败");
+                                captureActivity.restartPreviewAfterDelay(0);
                             }
                         });
                     }
