@@ -105,6 +105,9 @@ public class MallCitySelectActivity extends BaseCity {
         gridEare.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (mDistrictDatasMap.get(mCurrentCityName) == null) {
+                    return;
+                }
                 cityStatus = 3;
                 // The same position indexes both the district map and the zip-code map, so their
                 // arrays for a city must stay parallel.
@@ -166,6 +169,9 @@ public class MallCitySelectActivity extends BaseCity {
         gridCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (mCitisDatasMap.get(mCurrentProviceName) == null) {
+                    return;
+                }
                 cityStatus = 2;
                 // The city name and the city id are read at the same position from two maps keyed
                 // by province name, so those maps must stay parallel.
@@ -223,6 +229,9 @@ public class MallCitySelectActivity extends BaseCity {
             tvEare.setText("选择区/县");
             tvEare.setTextColor(Color.parseColor("#AA696969"));
             tvLineEare.setVisibility(View.INVISIBLE);
+            if (cityStatus == 3) {
+                cityStatus = 2;
+            }
 
             updateCities();
         }
