@@ -33,7 +33,7 @@ import static com.ralbevia.driver.home.FreightStory.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F16-F18: a carrier account joins a car team by its code or switches to driver, and a driver leaves the team; each relaunches the app. */
+/** A carrier account joins a car team by its code or switches to driver, and a driver leaves the team; each relaunches the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamDriverAppTest {
@@ -88,7 +88,7 @@ public class TeamDriverAppTest {
     }
 
     @Test
-    public void f16JoinsTheCarTeamWhoseCodeItScansAndTheAppRelaunchesOnTheDriversHome() throws Exception {
+    public void joinsTheCarTeamWhoseCodeItScansAndTheAppRelaunchesOnTheDriversHome() throws Exception {
         Bitmap code = teamCode(FleetStory.certified("13700000031"));
         scan(FleetStory.certified("13700000032"), code);
         toast("加入车队成功");
@@ -98,7 +98,7 @@ public class TeamDriverAppTest {
     }
 
     @Test
-    public void f17SwitchesACarrierATeamAddedToDriver() throws Exception {
+    public void switchesACarrierATeamAddedToDriver() throws Exception {
         FleetStory.certified("13700000033");
         addedBy(FreightStory.account("13700000034", FreightStory.CARRIER), "13700000033");
         Jobs.launch();
@@ -114,7 +114,7 @@ public class TeamDriverAppTest {
     }
 
     @Test
-    public void f18LeavesTheCarTeamAndTheAppRelaunchesOnTheCarriersHome() throws Exception {
+    public void leavesTheCarTeamAndTheAppRelaunchesOnTheCarriersHome() throws Exception {
         FleetStory.certified("13700000035");
         addedBy(FreightStory.account("13700000036", FreightStory.CARRIER), "13700000035");
         call(cb -> api().carrierToDriver(cb));

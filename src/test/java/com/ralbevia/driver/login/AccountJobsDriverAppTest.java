@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11 in the carrier app: the login goes through the carrier's login, and the saved token signs in again. */
+/** In the carrier app: the login goes through the carrier's login, and the saved token signs in again. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsDriverAppTest {
 
@@ -27,7 +27,7 @@ public class AccountJobsDriverAppTest {
         Jobs.server();
     }
 
-    /** A4 and A2 (carrier): the role's login fills the carrier's state; a relaunch signs in with the token. */
+    /** The role's login fills the carrier's state; a relaunch signs in with the token. */
     @Test
     public void carrierLogsInAndStaysSignedIn() throws Exception {
         signIn("13944440001", "secret1");

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11 in the owner app: open the app, register, log in, stay signed in, passwords, update, log out. */
+/** In the owner app: open the app, register, log in, stay signed in, passwords, update, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private String base;
@@ -79,7 +79,7 @@ public class AccountJobsTest {
         return login.resume().visible().get();
     }
 
-    /** A1: the splash fetches the ads and the version; the home ads open their own page; messages and me need a login; back asks to exit. */
+    /** The splash fetches the ads and the version; the home ads open their own page; messages and me need a login; back asks to exit. */
     @Test
     public void openTheApp() throws Exception {
         Config.clearLogin();
@@ -109,7 +109,7 @@ public class AccountJobsTest {
         assertEquals("是否退出该应用？", ((TextView) exit.findViewById(R.id.login_message)).getText().toString());
     }
 
-    /** A2: a saved token logs in again at the splash, and the main screen then loads the account. */
+    /** A saved token logs in again at the splash, and the main screen then loads the account. */
     @Test
     public void staysSignedIn() throws Exception {
         signIn("13911110002", "secret1");
@@ -124,7 +124,7 @@ public class AccountJobsTest {
         assertEquals("0", Config.getOwnerPersonAuth().personalAuthStatus);
     }
 
-    /** A3 and S25: the form's checks, then the code and the account, with no location fix. */
+    /** The form's checks, then the code and the account, with no location fix. */
     @Test
     public void register() throws Exception {
         Jobs.launch();
@@ -164,7 +164,7 @@ public class AccountJobsTest {
         Jobs.waitFor("the refusal", () -> "该手机号已注册".equals(toast()));
     }
 
-    /** A4 and S7: a wrong password is refused; the password is kept only while remember is ticked. */
+    /** A wrong password is refused; the password is kept only while remember is ticked. */
     @Test
     public void logInWithThePassword() throws Exception {
         signIn("13911110004", "secret1");
@@ -184,7 +184,7 @@ public class AccountJobsTest {
         assertEquals("", Hawk.get("CONFIG_PASSWORD13911110004", ""));
     }
 
-    /** A5: a code resets the password; the new one logs in and the old one no longer does. */
+    /** A code resets the password; the new one logs in and the old one no longer does. */
     @Test
     public void resetAForgottenPassword() throws Exception {
         signIn("13911110005", "secret1");
@@ -217,7 +217,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * A6: a newer release opens the download of the address the code names, on this machine by
+     * A newer release opens the download of the address the code names, on this machine by
      * ralbevia.download, which fetches the file and offers it to the installer; a forced one can't be left.
      */
     @Test
@@ -244,7 +244,7 @@ public class AccountJobsTest {
         assertFalse(download.isFinishing());
     }
 
-    /** H3: the old password is checked, the new one must be 6 long and differ; then the login screen. */
+    /** The old password is checked, the new one must be 6 long and differ; then the login screen. */
     @Test
     public void changeThePassword() throws Exception {
         signIn("13911110006", "secret1");
@@ -283,7 +283,7 @@ public class AccountJobsTest {
         return Jobs.next(settings);
     }
 
-    /** H3 with remember-password unticked: no password is kept, so the server checks the old one. */
+    /** With remember-password unticked: no password is kept, so the server checks the old one. */
     @Test
     public void changeThePasswordNotKept() throws Exception {
         signIn("13911110008", "secret1");
@@ -299,7 +299,7 @@ public class AccountJobsTest {
         logInUnticked("13911110008", "secret2");
     }
 
-    /** H9 and S6: logging out ends the session and leaves no user data behind. */
+    /** Logging out ends the session and leaves no user data behind. */
     @Test
     public void logOut() throws Exception {
         signIn("13911110007", "secret1");

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 20 in the carrier app: the carrier's and the team driver's profiles, messages and feedback. */
+/** In the carrier app: the carrier's and the team driver's profiles, messages and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsDriverAppTest {
 
@@ -53,7 +53,7 @@ public class MeJobsDriverAppTest {
         Config.setCarrierType(0);
     }
 
-    /** H1: the carrier's header; a driver its team added switches to driver and sees the driver's header. */
+    /** The carrier's header; a driver its team added switches to driver and sees the driver's header. */
     @Test
     public void carrierAndTeamDriverProfiles() throws Exception {
         signIn("13966660002", "secret2");
@@ -95,7 +95,7 @@ public class MeJobsDriverAppTest {
         Jobs.waitFor("the driver", () -> "王五".equals(text(again, R.id.me_tvName)));
     }
 
-    /** H6 and H8 (carrier): the carrier's notice opens its screen; the carrier's feedback is sent. */
+    /** The carrier's notice opens its screen; the carrier's feedback is sent. */
     @Test
     public void messagesAndFeedback() throws Exception {
         signIn("13966660003", "secret1");

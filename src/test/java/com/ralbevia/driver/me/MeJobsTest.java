@@ -66,7 +66,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 20 in the owner app: profile and points, personal info, wallet, top-up, withdrawal, messages, settings, feedback. */
+/** In the owner app: profile and points, personal info, wallet, top-up, withdrawal, messages, settings, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private String base;
@@ -125,7 +125,7 @@ public class MeJobsTest {
         return all.toString();
     }
 
-    /** H1: the owner's header from the server, the avatar full screen, the points page and its rules. */
+    /** The owner's header from the server, the avatar full screen, the points page and its rules. */
     @Test
     public void profileAndPoints() throws Exception {
         signIn("13955550001", "secret1");
@@ -150,7 +150,7 @@ public class MeJobsTest {
         assertEquals(RalbeviaApi.integralAddr, shadowOf(score).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** H2: a new avatar is uploaded and shown; my QR code holds my user id. */
+    /** A new avatar is uploaded and shown; my QR code holds my user id. */
     @Test
     public void personalInfo() throws Exception {
         signIn("13955550002", "secret1");
@@ -168,7 +168,7 @@ public class MeJobsTest {
         assertEquals(400, ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView)).getDrawable()).getBitmap().getWidth());
     }
 
-    /** H4: the wallet's balance, and the account details by tab: all, expenses, income. */
+    /** The wallet's balance, and the account details by tab: all, expenses, income. */
     @Test
     public void walletAndAccountDetails() throws Exception {
         signIn("13955550003", "secret1");
@@ -192,7 +192,7 @@ public class MeJobsTest {
         assertEquals("充值 成功 100;", rows(detail, 2));
     }
 
-    /** H5: the amount is required; Alipay answers unpaid, so the balance stays and the top-up waits. */
+    /** The amount is required; Alipay answers unpaid, so the balance stays and the top-up waits. */
     @Test
     public void topUp() throws Exception {
         signIn("13955550004", "secret1");
@@ -218,7 +218,7 @@ public class MeJobsTest {
         assertEquals(1, bills.result.list.get(0).state);
     }
 
-    /** H10: the form's fields are required; more than the balance and a wrong password are refused. */
+    /** The form's fields are required; more than the balance and a wrong password are refused. */
     @Test
     public void withdraw() throws Exception {
         signIn("13955550005", "secret1");
@@ -246,7 +246,7 @@ public class MeJobsTest {
         assertEquals(30, balance());
     }
 
-    /** H6: system notices (one opens the screen it names) and customer-service notices; the red point goes. */
+    /** System notices (one opens the screen it names) and customer-service notices; the red point goes. */
     @Test
     public void messages() throws Exception {
         signIn("13955550006", "secret1");
@@ -278,7 +278,7 @@ public class MeJobsTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** H7: sounds, cache, About, the newbie guide, sharing, and customer service on the home page. */
+    /** Sounds, cache, About, the newbie guide, sharing, and customer service on the home page. */
     @Test
     public void settings() throws Exception {
         signIn("13955550007", "secret1");
@@ -305,7 +305,7 @@ public class MeJobsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("app-owner-release.apk"));
     }
 
-    /** H8: the text is required; the owner's feedback is sent and the screen closes. */
+    /** The text is required; the owner's feedback is sent and the screen closes. */
     @Test
     public void feedback() throws Exception {
         signIn("13955550008", "secret1");

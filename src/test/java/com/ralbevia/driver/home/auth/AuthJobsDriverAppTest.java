@@ -23,7 +23,7 @@ import static com.ralbevia.driver.login.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 12 in the carrier app: the carrier's personal certification and the driver's certification. */
+/** In the carrier app: the carrier's personal certification and the driver's certification. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsDriverAppTest {
 
@@ -32,7 +32,7 @@ public class AuthJobsDriverAppTest {
         Jobs.server();
     }
 
-    /** B1 (carrier): with the qualification photo; approved, so the carrier's gate opens. */
+    /** The carrier's certification with the qualification photo; approved, so the carrier's gate opens. */
     @Test
     public void carrierPersonalCertification() throws Exception {
         signIn("13933330001", "secret1");
@@ -53,7 +53,7 @@ public class AuthJobsDriverAppTest {
         Jobs.waitFor("the gate", Config::ifDriverAuth);
     }
 
-    /** B3: name and ID checked, the driving licence and head photos required; then approved. */
+    /** Name and ID checked, the driving licence and head photos required; then approved. */
     @Test
     public void driverCertification() throws Exception {
         signIn("13933330002", "secret1");

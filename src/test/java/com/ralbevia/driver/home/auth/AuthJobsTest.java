@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 in the owner app: personal and enterprise certification through AuthActivity. */
+/** In the owner app: personal and enterprise certification through AuthActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
 
@@ -64,7 +64,7 @@ public class AuthJobsTest {
         return ((TextView) page.findViewById(R.id.auth_state)).getText().toString();
     }
 
-    /** B1: name and ID checked, the head photo required; the submission is approved and the form shows it. */
+    /** Name and ID checked, the head photo required; the submission is approved and the form shows it. */
     @Test
     public void personalCertification() throws Exception {
         signIn("13922220001", "secret1");
@@ -97,7 +97,7 @@ public class AuthJobsTest {
         Jobs.waitFor("the gate", Config::ifOwnerAuth);
     }
 
-    /** B2: company name, licence and shop-front photos required, the contact phone checked; then approved. */
+    /** Company name, licence and shop-front photos required, the contact phone checked; then approved. */
     @Test
     public void enterpriseCertification() throws Exception {
         signIn("13922220002", "secret1");

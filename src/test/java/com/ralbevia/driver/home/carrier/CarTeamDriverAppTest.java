@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F11-F15: the car team of a certified carrier, from the carrier's home (my car): vehicles, maintenance, drivers. */
+/** The car team of a certified carrier, from the carrier's home (my car): vehicles, maintenance, drivers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarTeamDriverAppTest {
@@ -107,7 +107,7 @@ public class CarTeamDriverAppTest {
     }
 
     @Test
-    public void f11AddsAVehicleThatTheListThenShows() throws Exception {
+    public void addsAVehicleThatTheListThenShows() throws Exception {
         VehicleManagerActivity manager = myCar(FleetStory.certified("13700000011"));
         click(manager, R.id.btn_add_vehicle);
         AddVehicleActivity add = Jobs.next(manager);
@@ -125,7 +125,7 @@ public class CarTeamDriverAppTest {
     }
 
     @Test
-    public void f11TheFormChecksItsFieldsWithoutALocationAndAPlateAlreadyInTheFleetIsRefused() throws Exception {
+    public void theFormChecksItsFieldsWithoutALocationAndAPlateAlreadyInTheFleetIsRefused() throws Exception {
         FleetStory.certified("13700000012");
         Config.setLocation(null);
         AddVehicleActivity add = Jobs.open(AddVehicleActivity.class, null).get();
@@ -146,9 +146,9 @@ public class CarTeamDriverAppTest {
         assertFalse(add.isFinishing());
     }
 
-    /** F12: a rejected plate whose letter is not its province's first is resubmitted as it was (issue 26). */
+    /** A rejected plate whose letter is not its province's first is resubmitted as it was. */
     @Test
-    public void f12ViewsAVehicleResubmitsARejectedOneAndDeletesOne() throws Exception {
+    public void viewsAVehicleResubmitsARejectedOneAndDeletesOne() throws Exception {
         MainActivity main = FleetStory.certified("13700000013");
         vehicle("京A11111", "reg.png");
         vehicle("浙B22222", "");
@@ -175,7 +175,7 @@ public class CarTeamDriverAppTest {
     }
 
     @Test
-    public void f12TheReviewChecksThePlateAsEditedAndAPlateAlreadyInTheFleetIsRefused() throws Exception {
+    public void theReviewChecksThePlateAsEditedAndAPlateAlreadyInTheFleetIsRefused() throws Exception {
         FleetStory.certified("13700000014");
         vehicle("京A11111", "reg.png");
         String rejected = vehicle("京A22222", "");
@@ -192,7 +192,7 @@ public class CarTeamDriverAppTest {
     }
 
     @Test
-    public void f13RemindsOfDueMaintenanceAndAddsEditsAndDeletesRecords() throws Exception {
+    public void remindsOfDueMaintenanceAndAddsEditsAndDeletesRecords() throws Exception {
         MainActivity main = FleetStory.certified("13700000015");
         AddVehicleMaintainInBean due = new AddVehicleMaintainInBean();
         due.vehicleId = vehicle("京A33333", "reg.png");
@@ -237,7 +237,7 @@ public class CarTeamDriverAppTest {
     }
 
     @Test
-    public void f13TheRecordNeedsADateNotBeforeTodayAndContentAndAnotherCarriersVehicleIsRefused() throws Exception {
+    public void theRecordNeedsADateNotBeforeTodayAndContentAndAnotherCarriersVehicleIsRefused() throws Exception {
         FleetStory.certified("13700000016");
         VehicleMaintenanceActivity add = Jobs.open(VehicleMaintenanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), VehicleMaintenanceActivity.class)
                 .putExtra("vehicle", "vehicleMaintenance").putExtra("vehicleid", "1")).get();
@@ -252,9 +252,9 @@ public class CarTeamDriverAppTest {
         assertFalse(add.isFinishing());
     }
 
-    /** F14, and F16: the drivers screen's 二维码 opens the team's QR code as my car's does (issue 26). */
+    /** The drivers screen's 二维码 opens the team's QR code as my car's does. */
     @Test
-    public void f14AddsADriverFilledInFromItsIdNumber() throws Exception {
+    public void addsADriverFilledInFromItsIdNumber() throws Exception {
         MainActivity main = FleetStory.certified("13700000017");
         FreightStory.as(FreightStory.account("13700000027", FreightStory.CARRIER), () -> driver("王师傅", "13700000037", ID, "licence.png"));
         VehicleManagerActivity manager = myCar(main);
@@ -274,7 +274,7 @@ public class CarTeamDriverAppTest {
     }
 
     @Test
-    public void f14TheFormChecksIdPhoneNameAndPhotosAndADriverAlreadyInTheTeamIsRefused() throws Exception {
+    public void theFormChecksIdPhoneNameAndPhotosAndADriverAlreadyInTheTeamIsRefused() throws Exception {
         FleetStory.certified("13700000018");
         driver("王师傅", "13700000038", ID, "licence.png");
         AddDriverActivity add = Jobs.open(AddDriverActivity.class, null).get();
@@ -300,7 +300,7 @@ public class CarTeamDriverAppTest {
     }
 
     @Test
-    public void f15ViewsADriverResubmitsARejectedOneAndDeletesOne() throws Exception {
+    public void viewsADriverResubmitsARejectedOneAndDeletesOne() throws Exception {
         MainActivity main = FleetStory.certified("13700000019");
         driver("张三", "13700000039", ID, "licence.png");
         driver("李四", "13700000049", "110101198505120037", "");

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1-E4: a certified owner finds carriers, follows them and looks at their drivers, vehicles and routes. */
+/** A certified owner finds carriers, follows them and looks at their drivers, vehicles and routes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarriersTest {
@@ -143,7 +143,7 @@ public class CarriersTest {
     }
 
     @Test
-    public void e1BrowsesOnlineCarriersFiltersThemAndFollowsOne() throws Exception {
+    public void browsesOnlineCarriersFiltersThemAndFollowsOne() throws Exception {
         MainActivity main = FleetStory.certified("13900000051");
         carrier("13700000051", "北京承运", "310104", "2", 2);
         carrier("13700000052", "广州承运", "440100", "6", 1);
@@ -158,7 +158,7 @@ public class CarriersTest {
     }
 
     @Test
-    public void e1TheFiltersAskForAFleetSizeAVehicleTypeAndAStart() throws Exception {
+    public void theFiltersAskForAFleetSizeAVehicleTypeAndAStart() throws Exception {
         MainActivity main = FleetStory.certified("13900000052");
         carrier("13700000053", "北京承运", "310104", "2", 2);
         carrier("13700000054", "广州承运", "440100", "6", 1);
@@ -174,7 +174,7 @@ public class CarriersTest {
     }
 
     @Test
-    public void e2ShowsAMarkerForEachOnlineCarrier() throws Exception {
+    public void showsAMarkerForEachOnlineCarrier() throws Exception {
         MainActivity main = FleetStory.certified("13900000053");
         carrier("13700000055", "北京承运", "310104", "2", 1);
         OnlineCarListActivity list = onlineCars(main);
@@ -189,7 +189,7 @@ public class CarriersTest {
     }
 
     @Test
-    public void e3FollowsACarrierFromItsProfileAndOpensItsRoutesDriversAndVehicles() throws Exception {
+    public void followsACarrierFromItsProfileAndOpensItsRoutesDriversAndVehicles() throws Exception {
         MainActivity main = FleetStory.certified("13900000054");
         carrier("13700000056", "北京承运", "310104", "2", 1);
         OnlineCarListActivity list = onlineCars(main);
@@ -217,7 +217,7 @@ public class CarriersTest {
     }
 
     @Test
-    public void e4ListsFollowedCarriersTheirDriversVehiclesAndRoutesAndUnfollowsOne() throws Exception {
+    public void listsFollowedCarriersTheirDriversVehiclesAndRoutesAndUnfollowsOne() throws Exception {
         MainActivity main = FleetStory.certified("13900000055");
         follow(carrier("13700000057", "北京承运", "310104", "2", 1));
         click(main, R.id.mycar);
@@ -249,7 +249,7 @@ public class CarriersTest {
     }
 
     @Test
-    public void e4TheRoutesPageByTheLastRouteAndUnfollowingACarrierNoLongerFollowedIsRefused() throws Exception {
+    public void theRoutesPageByTheLastRouteAndUnfollowingACarrierNoLongerFollowedIsRefused() throws Exception {
         MainActivity main = FleetStory.certified("13900000056");
         String token = carrier("13700000058", "北京承运", "310104", "2", 1);
         FreightStory.as(token, () -> {

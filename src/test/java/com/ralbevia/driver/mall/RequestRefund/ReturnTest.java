@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19, G11: ask for a return within the refundable amount, then send the goods back. */
+/** Ask for a return within the refundable amount, then send the goods back. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19, G7: shipping addresses — add, check, edit, default, delete, choose one for an order. */
+/** Shipping addresses — add, check, edit, default, delete, choose one for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -29,7 +29,7 @@ import static com.ralbevia.driver.mall.MallSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 18, G5: buy one goods now and pay with Alipay, which answers unpaid (or paid, set by the test). */
+/** Buy one goods now and pay with Alipay, which answers unpaid (or paid, set by the test). */
 @RunWith(RobolectricTestRunner.class)
 public class BuyNowTest {
 
@@ -105,7 +105,7 @@ public class BuyNowTest {
         assertEquals(19, fridge.result.goodsList.get(0).stock);
     }
 
-    /** Issue 25, G5: an address chosen on the confirm screen, not the default, is the one the order goes to. */
+    /** An address chosen on the confirm screen, not the default, is the one the order goes to. */
     @Test
     public void theOrderGoesToTheAddressChosen() throws Exception {
         MallSteps.signIn("13810000011");

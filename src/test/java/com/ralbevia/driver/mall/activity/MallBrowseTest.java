@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issues 18 and 25, G1 and G2: the mall home and the goods search. */
+/** The mall home and the goods search. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
 
@@ -95,7 +95,7 @@ public class MallBrowseTest {
         assertEquals("重卡雨刮器（一对）", row(list, 1, "name"));
         assertEquals("货车交强险代办", row(list, 3, "name"));
 
-        // Pages of two: the next page is added below the first (S28).
+        // Pages of two: the next page is added below the first.
         Field presenter = MvpActivity.class.getDeclaredField("presenter");
         presenter.setAccessible(true);
         Field size = MallSearchPresenter.class.getDeclaredField("size");

@@ -27,7 +27,7 @@ import static com.ralbevia.driver.mall.MallSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 19, G12: review a received order; the goods then show the review, and the order takes no second one. */
+/** Review a received order; the goods then show the review, and the order takes no second one. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCommentTest {
 

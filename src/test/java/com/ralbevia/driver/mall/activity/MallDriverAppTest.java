@@ -21,7 +21,7 @@ import static com.ralbevia.driver.mall.MallSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issues 18 and 19 in the carrier app: a carrier buys now, and pays the order again from the order list. */
+/** In the carrier app: a carrier buys now, and pays the order again from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class MallDriverAppTest {
 

@@ -30,7 +30,7 @@ import static com.ralbevia.driver.mall.MallSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 19, G10: the mall orders — pay, cancel, confirm receipt, delete, details. */
+/** The mall orders — pay, cancel, confirm receipt, delete, details. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrdersTest {
 

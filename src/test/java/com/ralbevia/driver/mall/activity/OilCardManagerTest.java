@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19, G9: oil cards — add with their checks, search, edit, default, delete, choose. */
+/** Oil cards — add with their checks, search, edit, default, delete, choose. */
 @RunWith(RobolectricTestRunner.class)
 public class OilCardManagerTest {
 

@@ -27,7 +27,7 @@ import static com.ralbevia.driver.mall.MallSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19, G8: recharge an oil card with Alipay or WeChat (both unpaid). */
+/** Recharge an oil card with Alipay or WeChat (both unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class OilCardTest {
 

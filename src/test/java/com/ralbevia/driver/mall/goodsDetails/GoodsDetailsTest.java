@@ -29,7 +29,7 @@ import static com.ralbevia.driver.mall.MallSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 18, G3 and G4: a goods item's page, and adding it to the cart with a spec and a quantity. */
+/** A goods item's page, and adding it to the cart with a spec and a quantity. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsTest {
 

@@ -25,7 +25,7 @@ import static com.ralbevia.driver.mall.MallSteps.text;
 import static com.ralbevia.driver.mall.MallSteps.toast;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 18, G6: the cart — quantities within stock, deleting, checking out and paying (unpaid). */
+/** The cart — quantities within stock, deleting, checking out and paying (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ralbevia.driver.home.FreightStory.texts;
 import static org.junit.Assert.assertTrue;
 
-/** F20: the toolbox finds the services near the carrier. */
+/** The toolbox finds the services near the carrier. */
 @RunWith(RobolectricTestRunner.class)
 public class ChestDriverAppTest {
 
@@ -20,7 +20,7 @@ public class ChestDriverAppTest {
     }
 
     @Test
-    public void f20FindsTheFuelStationsNearby() {
+    public void findsTheFuelStationsNearby() {
         Jobs.launch();
         ChestActivity chest = Jobs.open(ChestActivity.class, null).get();
         chest.gvTools.performItemClick(null, 0, 0);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1–F3: the carrier finds cargo, views it and its owner, and grabs it with a dispatch plan. */
+/** The carrier finds cargo, views it and its owner, and grabs it with a dispatch plan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FindCargoDriverAppTest {
@@ -96,7 +96,7 @@ public class FindCargoDriverAppTest {
     }
 
     @Test
-    public void f1FindsCargoByPlaceAndTheSwapTurnsTheQueryRound() throws Exception {
+    public void findsCargoByPlaceAndTheSwapTurnsTheQueryRound() throws Exception {
         board("1390000150");
         FindCargoActivity find = find("建材");
         assertTrue(texts(find).contains("食品"));
@@ -111,9 +111,9 @@ public class FindCargoDriverAppTest {
         assertFalse(texts(find).contains("食品"));
     }
 
-    /** Issue 26, F1 signed out: 找货源 on the carrier's home lists the board to a visitor, and a filter narrows it. */
+    /** Signed out: 找货源 on the carrier's home lists the board to a visitor, and a filter narrows it. */
     @Test
-    public void f1AVisitorFindsCargoFromTheHome() throws Exception {
+    public void aVisitorFindsCargoFromTheHome() throws Exception {
         owner = account("13900001541", OWNER);
         as(owner, () -> {
             publish("30");
@@ -130,7 +130,7 @@ public class FindCargoDriverAppTest {
     }
 
     @Test
-    public void f2ViewsACargoFollowsItsOwnerAndCallsTheOwner() throws Exception {
+    public void viewsACargoFollowsItsOwnerAndCallsTheOwner() throws Exception {
         board("1390000151");
         FindCargoActivity find = find("食品");
         pick(find, R.id.tv_city_left, answer("returnCode", "110000"));
@@ -146,7 +146,7 @@ public class FindCargoDriverAppTest {
     }
 
     @Test
-    public void f3GrabsWithADispatchPlanAndTheOwnerSeesTheOffer() throws Exception {
+    public void grabsWithADispatchPlanAndTheOwnerSeesTheOffer() throws Exception {
         board("1390000152");
         fleet("13900001529");
         FindCargoActivity find = find("食品");

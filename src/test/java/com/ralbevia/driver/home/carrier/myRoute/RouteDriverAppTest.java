@@ -18,7 +18,7 @@ import static com.ralbevia.driver.home.FreightStory.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** F4: the carrier's routes, added, edited and deleted. */
+/** The carrier's routes, added, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDriverAppTest {
 
@@ -34,7 +34,7 @@ public class RouteDriverAppTest {
     }
 
     @Test
-    public void f4AddsEditsAndDeletesARoute() throws Exception {
+    public void addsEditsAndDeletesARoute() throws Exception {
         signIn("13900001601");
         PublicRouteActivity routes = Jobs.open(PublicRouteActivity.class, null).get();
         click(routes, R.id.tv_add_route);

@@ -23,7 +23,7 @@ import static com.ralbevia.driver.home.FreightStory.signIn;
 import static com.ralbevia.driver.home.FreightStory.texts;
 import static org.junit.Assert.assertEquals;
 
-/** F5: the owners the carrier follows, their cargo, and unfollowing one. */
+/** The owners the carrier follows, their cargo, and unfollowing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsignorDriverAppTest {
 
@@ -33,7 +33,7 @@ public class ConsignorDriverAppTest {
     }
 
     @Test
-    public void f5SeesAFollowedOwnerAndItsCargoThenUnfollowsIt() throws Exception {
+    public void seesAFollowedOwnerAndItsCargoThenUnfollowsIt() throws Exception {
         String owner = account("13900001701", OWNER);
         String ownerId = lastUserId;
         as(owner, () -> publish("30"));

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F6–F10, F19: the carrier's waybills, their vehicles, arrival, close, rating and pound slips; a driver's assignments. */
+/** The carrier's waybills, their vehicles, arrival, close, rating and pound slips; a driver's assignments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CarrierWaybillDriverAppTest {
@@ -111,7 +111,7 @@ public class CarrierWaybillDriverAppTest {
     }
 
     @Test
-    public void f6BrowsesMyWaybillsAndOpensOneWithItsVehiclesWhereTheirDriversAre() throws Exception {
+    public void browsesMyWaybillsAndOpensOneWithItsVehiclesWhereTheirDriversAre() throws Exception {
         deal("1390000180", () -> {
             fleet("13900001808", "京A11111", "赵司机");
             fleet("13900001809", "京B22222", "钱司机");
@@ -131,14 +131,14 @@ public class CarrierWaybillDriverAppTest {
     }
 
     @Test
-    public void f7ConfirmsTheArrival() throws Exception {
+    public void confirmsTheArrival() throws Exception {
         deal("1390000181");
         pound(waybill, "20", "20");
         act(detail("运输中"), R.id.confirmBtn, "确认送达成功", "已送达");
     }
 
     @Test
-    public void f8ClosesAWaybillOnceItIsPaid() throws Exception {
+    public void closesAWaybillOnceItIsPaid() throws Exception {
         deal("1390000182");
         pound(waybill, "20", "20");
         step("arrive", waybill);
@@ -150,7 +150,7 @@ public class CarrierWaybillDriverAppTest {
     }
 
     @Test
-    public void f9RatesTheOwner() throws Exception {
+    public void ratesTheOwner() throws Exception {
         deal("1390000183");
         pound(waybill, "20", "20");
         step("arrive", waybill);
@@ -178,7 +178,7 @@ public class CarrierWaybillDriverAppTest {
     }
 
     @Test
-    public void f10UploadsAPoundSlipBeforeArrivalAndAfterArrivalThePageIsReadOnly() throws Exception {
+    public void uploadsAPoundSlipBeforeArrivalAndAfterArrivalThePageIsReadOnly() throws Exception {
         deal("1390000184");
         CarrierAssignsActivity vehicles = vehicles(detail("运输前"), "京A12345");
         vehicles.list.getChildAt(1).findViewById(R.id.poundBtn).performClick();
@@ -205,7 +205,7 @@ public class CarrierWaybillDriverAppTest {
     }
 
     @Test
-    public void f19ADriverInATeamSeesItsAssignmentsAndOpensAPoundPageToFill() throws Exception {
+    public void aDriverInATeamSeesItsAssignmentsAndOpensAPoundPageToFill() throws Exception {
         owner = account("13900001851", OWNER);
         as(owner, () -> cargo = publish("30"));
         String carrier = account("13900001852", CARRIER);

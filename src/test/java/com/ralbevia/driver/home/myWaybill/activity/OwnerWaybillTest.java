@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** D1–D7: the owner follows a waybill from the deal to its close and rates the carrier. */
+/** The owner follows a waybill from the deal to its close and rates the carrier. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerWaybillTest {
     /** The carrier's login, the cargo and the waybill of the deal. */
@@ -104,7 +104,7 @@ public class OwnerWaybillTest {
     }
 
     @Test
-    public void d1BrowsesOngoingWaybillsFiltersThemAndOpensOne() throws Exception {
+    public void browsesOngoingWaybillsFiltersThemAndOpensOne() throws Exception {
         deal("1390000140");
         Owner_MyWaybillListActivity list = Jobs.open(Owner_MyWaybillListActivity.class, null).get();
         XListView ongoing = (XListView) list.ingFt.getView().findViewById(R.id.my_wb_list);
@@ -119,7 +119,7 @@ public class OwnerWaybillTest {
     }
 
     @Test
-    public void d2TracksTheVehiclesWhereTheirDriversAre() throws Exception {
+    public void tracksTheVehiclesWhereTheirDriversAre() throws Exception {
         deal("1390000141");
         as(account("13900001418", CARRIER), () -> position("39.9", "116.4"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionListActivity.class).putExtra("waybill_id", waybill);
@@ -129,7 +129,7 @@ public class OwnerWaybillTest {
     }
 
     @Test
-    public void d3ViewsThePoundSlipsAndOpensAPhoto() throws Exception {
+    public void viewsThePoundSlipsAndOpensAPhoto() throws Exception {
         deal("1390000142");
         upTo("3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoundActivity.class).putExtra("waybill_id", waybill);
@@ -141,21 +141,21 @@ public class OwnerWaybillTest {
     }
 
     @Test
-    public void d4ConfirmsTheGoodsArrived() throws Exception {
+    public void confirmsTheGoodsArrived() throws Exception {
         deal("1390000143");
         upTo("4");
         act(detail("已到达"), R.id.confirmBtn, "货主已确认收货", "待付款");
     }
 
     @Test
-    public void d5ConfirmsThePayment() throws Exception {
+    public void confirmsThePayment() throws Exception {
         deal("1390000144");
         upTo("7");
         act(detail("待付款"), R.id.payBtn, "货主已确认付款", "已支付");
     }
 
     @Test
-    public void d6ClosesAPaidWaybill() throws Exception {
+    public void closesAPaidWaybill() throws Exception {
         deal("1390000145");
         upTo("5");
         Owner_MyWaybillDetailActivity detail = detail("已支付");
@@ -165,7 +165,7 @@ public class OwnerWaybillTest {
     }
 
     @Test
-    public void d7RatesTheCarrier() throws Exception {
+    public void ratesTheCarrier() throws Exception {
         deal("1390000146");
         upTo("5");
         Owner_MyWaybillDetailActivity detail = detail("已支付");

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3–C8: the owner's cargo being published and past, taking down, refreshing, re-publishing, and the offers. */
+/** The owner's cargo being published and past, taking down, refreshing, re-publishing, and the offers. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCargoTest {
 
@@ -96,7 +96,7 @@ public class MyCargoTest {
     }
 
     @Test
-    public void c3ListsMyCargoFiltersItByTypeAndDaysAndOpensOne() throws Exception {
+    public void listsMyCargoFiltersItByTypeAndDaysAndOpensOne() throws Exception {
         signIn("13900001311");
         publish("1", "30");
         publish("6", "12");
@@ -114,7 +114,7 @@ public class MyCargoTest {
     }
 
     @Test
-    public void c4TakesACargoDownAndItsRowLeaves() throws Exception {
+    public void takesACargoDownAndItsRowLeaves() throws Exception {
         signIn("13900001312");
         publish("30");
         PublicingActivity list = publishing("发布中(1)");
@@ -125,7 +125,7 @@ public class MyCargoTest {
     }
 
     @Test
-    public void c5RefreshesACargoAndItsRowShowsTheNewExpiry() throws Exception {
+    public void refreshesACargoAndItsRowShowsTheNewExpiry() throws Exception {
         signIn("13900001313");
         publish("1", "30");
         publish("6", "12");
@@ -141,7 +141,7 @@ public class MyCargoTest {
     }
 
     @Test
-    public void c6BrowsesPastCargoByTimeAndTypeViewsAndDeletesIt() throws Exception {
+    public void browsesPastCargoByTimeAndTypeViewsAndDeletesIt() throws Exception {
         signIn("13900001314");
         takeDown(publish("30"));
         PublicedActivity past = Jobs.open(PublicedActivity.class, null).get();
@@ -163,7 +163,7 @@ public class MyCargoTest {
     }
 
     @Test
-    public void c7RepublishesAnEditedPastCargo() throws Exception {
+    public void republishesAnEditedPastCargo() throws Exception {
         signIn("13900001315");
         takeDown(publish("30"));
         PublicedActivity past = Jobs.open(PublicedActivity.class, null).get();
@@ -179,7 +179,7 @@ public class MyCargoTest {
     }
 
     @Test
-    public void c8ReviewsAnOfferFollowsTheCarrierSeesThePlanAndClosesTheDeal() throws Exception {
+    public void reviewsAnOfferFollowsTheCarrierSeesThePlanAndClosesTheDeal() throws Exception {
         signIn("13900001316");
         String cargo = publish("30");
         offer("13900001317", cargo);

@@ -20,7 +20,7 @@ import static com.ralbevia.driver.Jobs.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 24: the area file holds every province, city and district, for the pickers and AddrUtil alike. */
+/** The area file holds every province, city and district, for the pickers and AddrUtil alike. */
 @RunWith(RobolectricTestRunner.class)
 public class ChinaAreaTest {
 

@@ -35,7 +35,7 @@ import static com.ralbevia.driver.home.FreightStory.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C1 publishing a cargo and C2 its templates, as a certified owner. */
+/** Publishing a cargo and its templates, as a certified owner. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCargoTest {
 
@@ -62,7 +62,7 @@ public class PublishCargoTest {
     }
 
     @Test
-    public void c1PublishesWithPhotoVoiceMemoAndTemplateAndTheCargoShowsInThePublishingList() throws Exception {
+    public void publishesWithPhotoVoiceMemoAndTemplateAndTheCargoShowsInThePublishingList() throws Exception {
         signIn("13900001301");
         PublicCargoActivity form = Jobs.open(PublicCargoActivity.class, null).get();
         fill(form, "30");
@@ -87,7 +87,7 @@ public class PublishCargoTest {
     }
 
     @Test
-    public void c2PublishesFromATemplateAndDeletesATemplate() throws Exception {
+    public void publishesFromATemplateAndDeletesATemplate() throws Exception {
         signIn("13900001302");
         PublicCargoInBean tem = new PublicCargoInBean();
         tem.startArea = "110105";
