@@ -51,7 +51,7 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
      * Holds the enterprise fragment, despite its name. setPicId forwards enterprise image ids
      * here.
      */
-    ComAuthFragment comAuthPresenter;
+    ComAuthFragment comAuthFragment;
 
     /**
      * The page count is titles.length, so adding a title adds a pager page.
@@ -103,8 +103,8 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
                         personAuthFragment = new PersonAuthFragment(result.enterpriseAuthStatus);
                         return personAuthFragment;
                     case 1:
-                        comAuthPresenter = new ComAuthFragment(result);
-                        return comAuthPresenter;
+                        comAuthFragment = new ComAuthFragment(result);
+                        return comAuthFragment;
                 }
 
                 // getCount returns 2, so this fallback is reached only if more titles are added.
@@ -118,7 +118,7 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
                 if (item instanceof PersonAuthFragment) {
                     personAuthFragment = (PersonAuthFragment) item;
                 } else if (item instanceof ComAuthFragment) {
-                    comAuthPresenter = (ComAuthFragment) item;
+                    comAuthFragment = (ComAuthFragment) item;
                 }
                 return item;
             }
@@ -184,8 +184,8 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
                         personAuthFragment = new PersonAuthFragment(result.enterpriseAuthStatus);
                         return personAuthFragment;
                     case 1:
-                        comAuthPresenter = new ComAuthFragment(result);
-                        return comAuthPresenter;
+                        comAuthFragment = new ComAuthFragment(result);
+                        return comAuthFragment;
                 }
                 personAuthFragment = new PersonAuthFragment(result.enterpriseAuthStatus);
                 return personAuthFragment;
@@ -197,7 +197,7 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
                 if (item instanceof PersonAuthFragment) {
                     personAuthFragment = (PersonAuthFragment) item;
                 } else if (item instanceof ComAuthFragment) {
-                    comAuthPresenter = (ComAuthFragment) item;
+                    comAuthFragment = (ComAuthFragment) item;
                 }
                 return item;
             }
@@ -278,11 +278,11 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
         } else if (id == 9) {
             personAuthFragment.setUserCard(picId);
         } else if (id == 10) {
-            comAuthPresenter.setComCard(picId);
+            comAuthFragment.setComCard(picId);
         } else if (id == 11) {
-            comAuthPresenter.setComFaRen(picId);
+            comAuthFragment.setComFaRen(picId);
         } else if (id == 12) {
-            comAuthPresenter.setMenTouZhao(picId);
+            comAuthFragment.setMenTouZhao(picId);
         }
     }
 

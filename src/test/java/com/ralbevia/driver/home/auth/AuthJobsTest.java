@@ -56,7 +56,7 @@ public class AuthJobsTest {
         Jobs.waitFor("the status", () -> ((ViewPager) auth.findViewById(R.id.viewPager)).getAdapter() != null);
         ((ViewPager) auth.findViewById(R.id.viewPager)).setCurrentItem(position);
         Jobs.later(0);
-        Fragment page = position == 0 ? auth.personAuthFragment : auth.comAuthPresenter;
+        Fragment page = position == 0 ? auth.personAuthFragment : auth.comAuthFragment;
         return page.getView();
     }
 
