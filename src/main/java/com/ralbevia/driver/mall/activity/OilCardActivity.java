@@ -52,6 +52,7 @@ import com.ralbevia.driver.util.WxUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melvolio.flroid.mvp.MvpActivity;
+import com.melvolio.flroid.utils.DeviceUtils;
 import com.orhanobut.logger.Logger;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -59,13 +60,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.Type;
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.SocketException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -469,34 +464,17 @@ public class OilCardActivity extends MvpActivity<MallOilView, MallOilPresenter> 
     private String getIp() {
         WifiManager wm = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         if (!wm.isWifiEnabled()) {
-            return getInterfaceIp();
+            return DeviceUtils.getInterfaceIp();
         }
         WifiInfo wi = wm.getConnectionInfo();
         //获取32位整型IP地址
         int ipAdd = wi.getIpAddress();
         if (ipAdd == 0) {
-            return getInterfaceIp();
+            return DeviceUtils.getInterfaceIp();
         }
         //把整型地址转换成“*.*.*.*”地址
         String ip = intToIp(ipAdd);
         return ip;
-    }
-
-    private String getInterfaceIp() {
-        try {
-            Enumeration<NetworkInterface> nis = NetworkInterface.getNetworkInterfaces();
-            if (nis != null) {
-                for (NetworkInterface ni : Collections.list(nis)) {
-                    for (InetAddress addr : Collections.list(ni.getInetAddresses())) {
-                        if (!addr.isLoopbackAddress() && addr instanceof Inet4Address) {
-                            return addr.getHostAddress();
-                        }
-                    }
-                }
-            }
-        } catch (SocketException e) {
-        }
-        return intToIp(0);
     }
 
     private String intToIp(int i) {

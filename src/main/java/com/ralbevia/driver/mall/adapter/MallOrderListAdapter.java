@@ -43,18 +43,13 @@ import com.ralbevia.driver.util.StringUtil;
 import com.ralbevia.driver.util.ToastUtil;
 import com.ralbevia.driver.util.WxUtil;
 import com.orhanobut.logger.Logger;
+import com.melvolio.flroid.utils.DeviceUtils;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.Serializable;
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.SocketException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -395,34 +390,17 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
         WifiManager wm = (WifiManager) context
                 .getSystemService(context.WIFI_SERVICE);
         if (!wm.isWifiEnabled()) {
-            return getInterfaceIp();
+            return DeviceUtils.getInterfaceIp();
         }
         WifiInfo wi = wm.getConnectionInfo();
         // 获取32位整型IP地址
         int ipAdd = wi.getIpAddress();
         if (ipAdd == 0) {
-            return getInterfaceIp();
+            return DeviceUtils.getInterfaceIp();
         }
         // 把整型地址转换成“*.*.*.*”地址
         String ip = intToIp(ipAdd);
         return ip;
-    }
-
-    private String getInterfaceIp() {
-        try {
-            Enumeration<NetworkInterface> nis = NetworkInterface.getNetworkInterfaces();
-            if (nis != null) {
-                for (NetworkInterface ni : Collections.list(nis)) {
-                    for (InetAddress addr : Collections.list(ni.getInetAddresses())) {
-                        if (!addr.isLoopbackAddress() && addr instanceof Inet4Address) {
-                            return addr.getHostAddress();
-                        }
-                    }
-                }
-            }
-        } catch (SocketException e) {
-        }
-        return intToIp(0);
     }
 
     private String intToIp(int i) {
