@@ -89,6 +89,19 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
     }
 
     /**
+     * Keeps the page the pager shows, made by getItem or restored by the fragment manager, so
+     * setPicId reaches it.
+     */
+    private Object keepPage(Object item) {
+        if (item instanceof PersonAuthFragment) {
+            personAuthFragment = (PersonAuthFragment) item;
+        } else if (item instanceof ComAuthFragment) {
+            comAuthFragment = (ComAuthFragment) item;
+        }
+        return item;
+    }
+
+    /**
      * Builds the pager for owner builds from the consignor certificate result.
      */
     private void initOwnerView(final ComAuthInfoOutBean
@@ -114,13 +127,7 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                Object item = super.instantiateItem(container, position);
-                if (item instanceof PersonAuthFragment) {
-                    personAuthFragment = (PersonAuthFragment) item;
-                } else if (item instanceof ComAuthFragment) {
-                    comAuthFragment = (ComAuthFragment) item;
-                }
-                return item;
+                return keepPage(super.instantiateItem(container, position));
             }
 
             @Override
@@ -193,13 +200,7 @@ public class AuthActivity extends MvpActivity<AuthView, AuthPresenter> implement
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                Object item = super.instantiateItem(container, position);
-                if (item instanceof PersonAuthFragment) {
-                    personAuthFragment = (PersonAuthFragment) item;
-                } else if (item instanceof ComAuthFragment) {
-                    comAuthFragment = (ComAuthFragment) item;
-                }
-                return item;
+                return keepPage(super.instantiateItem(container, position));
             }
 
             @Override
