@@ -150,7 +150,7 @@ final class Accounts {
             return Reply.fail(Reply.FAILED, "新密码不能为空");
         }
         user.passwords.put(platform, c.str("newPwd"));
-        return Reply.ok("密码修改成功", null);
+        return Reply.ok("密码修改成功", "用户密码修改成功");
     }
 
     static Reply changePhone(Call c) {
@@ -165,7 +165,7 @@ final class Accounts {
         c.store.usersByPhone.remove(user.phone);
         user.phone = phone;
         c.store.usersByPhone.put(phone, user);
-        return Reply.ok("手机号修改成功", null);
+        return Reply.ok("手机号修改成功", "");
     }
 
     static Reply userlog(Call c) {

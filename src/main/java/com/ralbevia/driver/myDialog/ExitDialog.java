@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ralbevia.driver.R;
 
 public class ExitDialog {
-    Activity context;
+    Context context;
 
     /**
      * Stores the Activity the exit button uses. A caller holding an Activity reference reaches
@@ -59,10 +59,10 @@ public class ExitDialog {
     };
 
     /**
-     * This overload does not store context. The exit button uses the Activity saved by an earlier
-     * show(Activity, ...) on this instance, or null if there was none.
+     * Stores the Context the exit button uses, as the Activity overload does.
      */
     public void show(Context context, String message) {
+        this.context = context;
         BaseDialog.Builder builder = new BaseDialog.Builder(context);
         builder.setTitle("提示");
         builder.setPositiveButton("退出", dialogButtonClickListener);

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.ralbevia.driver.Config;
 import com.ralbevia.driver.R;
 import com.ralbevia.driver.custom.RoundImageView;
@@ -83,13 +84,14 @@ public class ComAuthFragment extends MvpFragment<ComAuthView, ComAuthPresenter> 
     @Bind(R.id.auth_state)
     TextView authState;
     /**
-     * Filled only by the owner-side constructor. initView reads it only when Config.isOwnerApp()
-     * is true, so it must be set in that app or the query-failed error is shown.
+     * Filled by the owner-side constructor, and again from the arguments when the system recreates
+     * the fragment. initView reads it only when Config.isOwnerApp() is true, so it must be set in
+     * that app or the query-failed error is shown.
      */
     private ComAuthInfoOutBean.ResultEntity result;
     /**
-     * Filled only by the carrier-side constructor and read only when Config.isOwnerApp() is false.
-     * At most one of the two entities is non-null per instance.
+     * Filled by the carrier-side constructor (or its arguments) and read only when
+     * Config.isOwnerApp() is false. At most one of the two entities is non-null per instance.
      */
     private QueryCarrierEnterpriseCertOutBean.ResultEntity carrierResult;
 
@@ -98,10 +100,14 @@ public class ComAuthFragment extends MvpFragment<ComAuthView, ComAuthPresenter> 
 
     public ComAuthFragment(ComAuthInfoOutBean.ResultEntity result) {
         this.result = result;
+        setArguments(new Bundle());
+        getArguments().putString("result", new Gson().toJson(result));
     }
 
     public ComAuthFragment(QueryCarrierEnterpriseCertOutBean.ResultEntity result) {
         this.carrierResult = result;
+        setArguments(new Bundle());
+        getArguments().putString("carrierResult", new Gson().toJson(result));
     }
 
     @Override
@@ -126,6 +132,10 @@ public class ComAuthFragment extends MvpFragment<ComAuthView, ComAuthPresenter> 
     }
 
     private void initView() {
+        if (result == null && carrierResult == null && getArguments() != null) {
+            result = new Gson().fromJson(getArguments().getString("result"), ComAuthInfoOutBean.ResultEntity.class);
+            carrierResult = new Gson().fromJson(getArguments().getString("carrierResult"), QueryCarrierEnterpriseCertOutBean.ResultEntity.class);
+        }
         // The app flavour decides which entity is read, not which constructor was used.
         if (Config.isOwnerApp()) {
             if (result != null) {

@@ -35,9 +35,8 @@ import java.text.ParseException;
 import me.iwf.photopicker.utils.PhotoPickerIntent;
 
 /**
- * Only the no-argument constructor is used when the system recreates this fragment, so
- * enterprise_auth_status is then null and initView leaves the button and picture rows as the
- * layout defines them.
+ * Only the no-argument constructor is used when the system recreates this fragment, so initView
+ * reads enterprise_auth_status back from the arguments.
  */
 @SuppressLint("ValidFragment")
 public class PersonAuthFragment extends MvpFragment<PersonAuthView, PersonAuthPresenter> implements PersonAuthView {
@@ -109,6 +108,8 @@ public class PersonAuthFragment extends MvpFragment<PersonAuthView, PersonAuthPr
 
     public PersonAuthFragment(String enterprise_auth_status) {
         this.enterprise_auth_status = enterprise_auth_status;
+        setArguments(new Bundle());
+        getArguments().putString("enterprise_auth_status", enterprise_auth_status);
     }
 
     public PersonAuthFragment() {
@@ -138,6 +139,9 @@ public class PersonAuthFragment extends MvpFragment<PersonAuthView, PersonAuthPr
     }
 
     private void initView() {
+        if (getArguments() != null) {
+            enterprise_auth_status = getArguments().getString("enterprise_auth_status");
+        }
         if (!TextUtils.isEmpty(enterprise_auth_status)) {
             if ("3".equals(enterprise_auth_status)) {
                 // INVISIBLE keeps the button's space in the layout, unlike GONE.

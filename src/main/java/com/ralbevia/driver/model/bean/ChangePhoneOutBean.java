@@ -2,8 +2,6 @@ package com.ralbevia.driver.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.json.JSONArray;
-
 public class ChangePhoneOutBean {
 //    {"result":"","error_code":"","success":true/false,"message":""}
     @SerializedName("error_code")
@@ -11,7 +9,7 @@ public class ChangePhoneOutBean {
     @SerializedName("message")
     public String message;
     @SerializedName("result")
-    public JSONArray result;
+    public String result;
     /**
      * success is false when absent; check it before using result.
      */

@@ -160,7 +160,7 @@ public class ListOutBean {
                 @SerializedName("goodsId")
                 public int goodsId;
                 @SerializedName("price")
-                public int price;
+                public double price;
                 @SerializedName("num")
                 public int num;
                 @SerializedName("total")

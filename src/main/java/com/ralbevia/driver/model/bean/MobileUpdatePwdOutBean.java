@@ -2,8 +2,6 @@ package com.ralbevia.driver.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.json.JSONArray;
-
 /**
  * Reply to a password change. The error key here is error_code.
  */
@@ -23,5 +21,5 @@ public class MobileUpdatePwdOutBean {
     @SerializedName("message")
     public String message;
     @SerializedName("result")
-    public JSONArray result;
+    public String result;
 }

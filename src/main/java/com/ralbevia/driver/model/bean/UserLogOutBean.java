@@ -1,8 +1,7 @@
 package com.ralbevia.driver.model.bean;
 
+import com.google.gson.JsonArray;
 import com.google.gson.annotations.SerializedName;
-
-import org.json.JSONArray;
 
 public class UserLogOutBean {
 
@@ -10,7 +9,7 @@ public class UserLogOutBean {
      * Missing keys leave result null and success false.
      */
     @SerializedName("result")
-    public JSONArray result;
+    public JsonArray result;
     @SerializedName("success")
     public boolean success;
     @SerializedName("error_code")

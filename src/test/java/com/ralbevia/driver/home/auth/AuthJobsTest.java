@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -119,10 +120,16 @@ public class AuthJobsTest {
         click(com, R.id.btn_auth_person);
         Jobs.waitFor("the submission", auth::isFinishing);
 
-        AuthActivity again = Jobs.open(AuthActivity.class, null).get();
-        View person = page(again, 0);
+        ActivityController<AuthActivity> again = Jobs.open(AuthActivity.class, null);
+        View person = page(again.get(), 0);
         assertFalse(person.findViewById(R.id.btn_auth_person).getVisibility() == View.VISIBLE);
-        View done = page(again, 1);
+        View done = page(again.get(), 1);
         Jobs.waitFor("the status", () -> "认证成功".equals(status(done)));
+
+        // Turning the phone makes the screen anew, and both pages keep what they showed.
+        AuthActivity turned = again.recreate().get();
+        View kept = page(turned, 1);
+        Jobs.waitFor("the status after the turn", () -> "认证成功".equals(status(kept)));
+        assertFalse(page(turned, 0).findViewById(R.id.btn_auth_person).getVisibility() == View.VISIBLE);
     }
 }

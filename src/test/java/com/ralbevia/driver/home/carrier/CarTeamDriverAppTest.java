@@ -36,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import static com.ralbevia.driver.home.FreightStory.click;
@@ -179,7 +181,16 @@ public class CarTeamDriverAppTest {
         FleetStory.certified("13700000014");
         vehicle("京A11111", "reg.png");
         String rejected = vehicle("京A22222", "");
-        ReviewActivity review = Jobs.open(ReviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class).putExtra("vehicleId", rejected)).get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class).putExtra("vehicleId", rejected);
+        // Left before the vehicle arrives (the server held meanwhile): its answer finds the screen closed.
+        Field held = Class.forName("stubserver.Main").getDeclaredField("store");
+        held.setAccessible(true);
+        synchronized (held.get(null)) {
+            ActivityController<ReviewActivity> left = Jobs.open(ReviewActivity.class, intent);
+            left.get().finish();
+            left.pause().stop().destroy();
+        }
+        ReviewActivity review = Jobs.open(ReviewActivity.class, intent).get();
         Jobs.waitFor("the rejected vehicle", () -> text(review, R.id.etP).equals("22222"));
         type(review, R.id.etP, "2222");
         click(review, R.id.btn_validation);

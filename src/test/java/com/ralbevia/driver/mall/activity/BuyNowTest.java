@@ -51,6 +51,16 @@ public class BuyNowTest {
         return Jobs.open(ShopingConfrimActivity.class, intent).get();
     }
 
+    /** The product's page, and the spec picker its 立即购买 opens. */
+    static SelectGoodsColorActivity buyNow(String productId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        GoodsDetailsActivity page = Jobs.open(GoodsDetailsActivity.class, intent.putExtra("productId", productId)).get();
+        Jobs.waitFor("the goods", () -> text(page, R.id.goods_name).length() > 0);
+        MallSteps.forgetStarted();
+        click(page, R.id.buy_now);
+        return Jobs.next(page);
+    }
+
     /** Submits the order with Alipay set to answer paid, then opens its details from the payment success screen. */
     static OrderDetailsActivity payAndOpenTheDetails(ShopingConfrimActivity buy) throws Exception {
         alipayAnswersPaid(true);
@@ -79,12 +89,7 @@ public class BuyNowTest {
         assertEquals("请先选填收货地址！", toast());
 
         MallSteps.address();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
-        GoodsDetailsActivity page = Jobs.open(GoodsDetailsActivity.class, intent.putExtra("productId", "1002")).get();
-        Jobs.waitFor("the goods", () -> text(page, R.id.goods_name).length() > 0);
-        MallSteps.forgetStarted();
-        click(page, R.id.buy_now);
-        SelectGoodsColorActivity pick = Jobs.next(page);
+        SelectGoodsColorActivity pick = buyNow("1002");
         GridView sizes = (GridView) ((ViewGroup) pick.findViewById(R.id.type)).getChildAt(1);
         sizes.getAdapter().getView(0, null, sizes).findViewById(R.id.txt).performClick();
         click(pick, R.id.buy_now);
@@ -103,6 +108,17 @@ public class BuyNowTest {
         GetProductDetailOutBean fridge = answer(GetProductDetailOutBean.class,
                 cb -> RalbeviaApi.getRalbeviaGoodsServiceApi().getProductDetail(in, cb));
         assertEquals(19, fridge.result.goodsList.get(0).stock);
+    }
+
+    /** The only goods of a product without specs is the one bought. */
+    @Test
+    public void theGoodsOfAProductWithoutSpecsIsBought() throws Exception {
+        MallSteps.signIn("13810000006");
+        MallSteps.address();
+        SelectGoodsColorActivity pick = buyNow("1004");
+        click(pick, R.id.buy_now);
+        ShopingConfrimActivity buy = Jobs.next(pick);
+        Jobs.waitFor("the order", () -> text(buy, R.id.all_freight).contains("2900"));
     }
 
     /** An address chosen on the confirm screen, not the default, is the one the order goes to. */

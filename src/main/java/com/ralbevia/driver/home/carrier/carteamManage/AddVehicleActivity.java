@@ -179,7 +179,7 @@ public class AddVehicleActivity extends MvpActivity<AddVehicleView, AddVehiclePr
             RalbeviaApi.getRalbeviaServiceApi().getVehicleByPlateNo(in, new Callback<GetVehicleByPlateNoOutBean>() {
                 @Override
                 public void success(GetVehicleByPlateNoOutBean out, Response response) {
-                    if (out.success) {
+                    if (out.success && !isFinishing()) {
                         Logger.e("out.sucess" + out.result.plateNo);
                         // A non-empty plateNo in the result means the vehicle is already known, so
                         // its data is loaded into the form.

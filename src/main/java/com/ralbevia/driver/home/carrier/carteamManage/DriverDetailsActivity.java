@@ -183,7 +183,7 @@ public class DriverDetailsActivity extends MvpActivity<DriverDetailsView, Driver
                     // Retrofit delivers this callback after initView has returned. Its unmasked
                     // values therefore replace the starred ones set from driverInfo below, and it
                     // reloads the three images.
-                    if (out.success) {
+                    if (out.success && !isFinishing()) {
                         Logger.e("sssssss" + new Gson().toJson(out.result));
                         driverName = out.result.driverName;
                         driverPhone = out.result.phoneNum;

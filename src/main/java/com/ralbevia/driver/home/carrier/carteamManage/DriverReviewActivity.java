@@ -193,7 +193,7 @@ public class DriverReviewActivity extends MvpActivity<DriverReviewView, DriverRe
             RalbeviaApi.getRalbeviaServiceApi().getDriver(in, new retrofit.Callback<GetDriverOutBean>() {
                 @Override
                 public void success(GetDriverOutBean out, Response response) {
-                    if (out.success) {
+                    if (out.success && !isFinishing()) {
                         driverName = out.result.driverName;
                         driverPhone = out.result.phoneNum;
                         identityNo = out.result.identityNo;

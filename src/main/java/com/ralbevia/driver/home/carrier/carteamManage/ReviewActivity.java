@@ -184,9 +184,9 @@ public class ReviewActivity extends MvpActivity<ReviewView, ReviewPresenter>
             RalbeviaApi.getRalbeviaServiceApi().getVehicle(in, new Callback<GetVehicleOutBean>() {
                 @Override
                 public void success(GetVehicleOutBean out, Response response) {
-                    // Only a successful response fills the form. A failed flag leaves every field
-                    // null.
-                    if (out.success) {
+                    // Only a successful response to a screen still open fills the form. A failed
+                    // flag leaves every field null.
+                    if (out.success && !isFinishing()) {
                         vehicleId = out.result.vehicleId;
                         plateNo = out.result.plateNo;
                         vehicleType = out.result.vehicleTypeName;

@@ -134,8 +134,9 @@ public class VehicleDetailsActivity extends MvpActivity<VehicleDetailsView, Vehi
             RalbeviaApi.getRalbeviaServiceApi().getVehicle(getVehicleInBean, new Callback<GetVehicleOutBean>() {
                 @Override
                 public void success(GetVehicleOutBean out, Response response) {
-                    // When success is false nothing on screen changes and no error is shown.
-                    if (out.success) {
+                    // When success is false, or the screen has closed, nothing on screen changes and
+                    // no error is shown.
+                    if (out.success && !isFinishing()) {
 
                         plateNo = out.result.plateNo;
                         vehicleType = out.result.vehicleTypeName;

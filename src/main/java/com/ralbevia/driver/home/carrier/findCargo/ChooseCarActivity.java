@@ -114,7 +114,8 @@ public class ChooseCarActivity extends MvpActivity<ChooseCarView, ChooseCarPrese
 
         QueryDriverAndVehicleInBean in = new QueryDriverAndVehicleInBean();
         // Runs asynchronously; the lists are filled and initView called only when a successful
-        // response arrives. On failure both lists stay empty and the layout is left unchanged.
+        // response arrives. On failure both lists stay empty, the layout is left unchanged and the
+        // error is shown.
         RalbeviaApi.getRalbeviaServiceApi().queryDriverAndVehicle(in, new Callback<QueryDriverAndVehicleOutBean>() {
             @Override
             public void success(QueryDriverAndVehicleOutBean queryDriverAndVehicleOutBean, Response response) {
@@ -146,12 +147,15 @@ public class ChooseCarActivity extends MvpActivity<ChooseCarView, ChooseCarPrese
                     }
                     // Runs on every successful response, even when nothing was added to the lists.
                     initView();
+                } else {
+                    showError(queryDriverAndVehicleOutBean.errorCode, queryDriverAndVehicleOutBean.message);
                 }
 
             }
 
             @Override
             public void failure(RetrofitError error) {
+                showError("网络不给力，请稍后重试");
             }
         });
 

@@ -133,8 +133,8 @@ public class PublicRouteAdapter extends ListDataAdapter<QueryRoutesOutBean.Resul
                     }
 
                 }
-                data.endArea.split("-");
                 if (!TextUtils.isEmpty(data.endArea)) {
+                    data.endArea.split("-");
                     // Re-initialized for the end area, so nothing from the start area carries
                     // over.
                     AddrUtil.getInstance().initProvinceDatas(context, data.endArea);
@@ -152,10 +152,10 @@ public class PublicRouteAdapter extends ListDataAdapter<QueryRoutesOutBean.Resul
                     }
                 }
 
-                // With no plan list the row stops here, and plan views already in addPlan are left
-                // as they were.
-                if (data.detail_list == null) return;
+                // With no plan list the row stops here, after the plan views of a recycled row are
+                // cleared.
                 addPlan.removeAllViews();
+                if (data.detail_list == null) return;
                 for (int i = 0; i < data.detail_list.size(); i++) {
                     TextView textView = new TextView(context);
                     QueryRoutesOutBean.ResultEntity.ListEntity.DetailList planData = data.detail_list.get(i);

@@ -553,7 +553,7 @@ public class CargoDetailsActivity extends MvpActivity<CargoDetailsView, CargoDet
             RalbeviaApi.getRalbeviaServiceApi().getCargo(in, new Callback<GetCargoOutBean>() {
                 @Override
                 public void success(GetCargoOutBean out, Response response) {
-                    if (out != null) {
+                    if (out != null && !isFinishing()) {
                         // phone and consignor are set only here. Until this call succeeds, the
                         // call button passes a null phone and focus sends a null consignor id.
                         phone = out.result.consignorPhone;

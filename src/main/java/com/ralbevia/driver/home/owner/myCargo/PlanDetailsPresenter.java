@@ -90,8 +90,10 @@ public class PlanDetailsPresenter extends MvpBasePresenter<PlanDetailsView> {
 							getView().setPullLoadEnable(true); // 开启加载
 						}
 
-						// pos is advanced only after the check, which already adds size itself.
+						// pos is advanced only after the check, which already adds size itself, and
+						// is the next page's offset.
 						pos += size; // 记录当前加载的数据
+						offsetid = String.valueOf(pos);
 
 						//刷新数据
 						if (pulltorefresh) {

@@ -206,6 +206,10 @@ public class SelectGoodsColorActivity extends MvpActivity<SelectGoodsColorView, 
                     }
                     stock.setText("库存" + num + "件");
                     stockNum = num;
+                    // A lone goods, as a product without specs has, is the one bought.
+                    if (goodsList.size() == 1) {
+                        goodsId = goodsList.get(0).goodsId;
+                    }
                 }
                 if (specJson != null) {
                     for (int i = 0; i < specJson.size(); i++) {

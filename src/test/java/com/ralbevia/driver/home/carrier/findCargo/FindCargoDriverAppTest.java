@@ -95,6 +95,14 @@ public class FindCargoDriverAppTest {
         shadowOf(grab).callOnActivityResult(asked.requestCode, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
     }
 
+    /** With the server out of reach, the vehicle and driver picker says so instead of showing empty grids. */
+    @Test
+    public void theVehiclePickerSaysWhenTheServerIsOutOfReach() throws Exception {
+        stubserver.Main.stop();
+        Robolectric.buildActivity(ChooseCarActivity.class).setup();
+        Jobs.waitFor("the network error", () -> "网络不给力，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void findsCargoByPlaceAndTheSwapTurnsTheQueryRound() throws Exception {
         board("1390000150");

@@ -68,6 +68,8 @@ public class OnlineCargoMapPresenter extends MvpBasePresenter<OnlineCargoMapView
             public void success(QueryCarriersOutBean out, Response response) {
                 if (out.success) {
                     getView().hideLoading();
+                    pos += out.result.list.size();
+                    offsetid = String.valueOf(pos);
                     getView().showMarkers(out.result.list);
                 } else {
                     getView().hideLoading();
