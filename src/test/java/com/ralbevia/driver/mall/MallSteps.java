@@ -83,7 +83,12 @@ public final class MallSteps {
 
     /** Row position of a pull-to-refresh list (header and footer around the rows), bound as the screen binds it. */
     public static View row(ListView list, int position) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(position, null, list);
+        return row(list, position, null);
+    }
+
+    /** Row position bound into recycled, the view of another row that the list hands back on a scroll. */
+    public static View row(ListView list, int position, View recycled) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(position, recycled, list);
     }
 
     /** The rows of a pull-to-refresh list (0 while it has no adapter). */

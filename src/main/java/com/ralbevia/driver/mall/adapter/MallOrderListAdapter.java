@@ -210,6 +210,7 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
             sureBtn.setVisibility(View.GONE);
             reBtn.setVisibility(View.GONE);
             commentBtn.setVisibility(View.GONE);
+            cancelBtn.setVisibility(View.GONE);
         }
 
         // A new goods adapter is built on every bind, filled from this row's "items" array.
@@ -224,6 +225,7 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
 
         // "items" must hold a JSONArray; a missing key fails on length().
         JSONArray jsonArray = (JSONArray) (listData.get(position)).get("items");
+        reBtn.setText("申请退款");
         for (int j = 0; j < jsonArray.length(); j++) {
             try {
                 Map<String, Object> map = new HashMap<String, Object>();
@@ -262,8 +264,8 @@ public class MallOrderListAdapter extends BaseListSimpleAdapter {
                 map.put("total", jsonObject.getString("total"));// 支付金额
 
                 // This runs once per item, so with several items the last one whose state is "1"
-                // to "4" sets reBtn's text. Any other state, including "0", leaves the text as the
-                // layout or a recycled view had it.
+                // to "4" sets reBtn's text. Any other state, including "0", leaves 申请退款, set
+                // before the loop.
                 String exchangeState = (String) jsonObject.get("exchangeState");
                 if ("1".equals(exchangeState)) {
                     reBtn.setText("退货中");

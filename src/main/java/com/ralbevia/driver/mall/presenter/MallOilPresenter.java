@@ -117,10 +117,12 @@ public class MallOilPresenter extends MvpBasePresenter<MallOilView> {
 
                 }
             }
-            // Failure is ignored, so the view gets no error and loading is not hidden here.
             @Override
             public void failure(RetrofitError error) {
-
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().showError("网络不给力，请稍后重试");
+                }
             }
 
         });

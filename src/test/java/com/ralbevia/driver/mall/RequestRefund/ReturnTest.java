@@ -72,5 +72,11 @@ public class ReturnTest {
         assertEquals("退款中...", text(sent, R.id.txt_tui_kuang));
         assertEquals("SF1001", text(sent, R.id.logistics_number));
         assertTrue(sent.exchangeId > 0);
+
+        MallSteps.received(10021, 1);
+        orders.refreshList();
+        Jobs.waitFor("the second order", () -> rows(list) == 2);
+        // The returning order's row, recycled for an order with no return, offers the refund again.
+        assertEquals("申请退款", ((android.widget.TextView) row(list, 0, row(list, 1)).findViewById(R.id.reBtn)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralbevia.driver.mall.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,11 +42,12 @@ public class MallCommentTest {
         MallSteps.signIn("13810000018");
         MallSteps.address();
         MallSteps.received(10032, 1);
+        MallSteps.order(10021, 1);
         MallOrderListActivity orders = Jobs.open(MallOrderListActivity.class, null).get();
         ListView list = (ListView) orders.findViewById(R.id.goodsList);
-        Jobs.waitFor("the order", () -> rows(list) == 1);
+        Jobs.waitFor("the orders", () -> rows(list) == 2);
         MallSteps.forgetStarted();
-        row(list, 0).findViewById(R.id.commentBtn).performClick();
+        row(list, 1).findViewById(R.id.commentBtn).performClick();
         MallCommentActivity review = Jobs.next(orders);
         ViewGroup item = (ViewGroup) ((ViewGroup) review.findViewById(R.id.commentItemLayout)).getChildAt(0);
         ((RatingBar) item.findViewById(R.id.praiseRate)).setRating(4);
@@ -54,6 +56,10 @@ public class MallCommentTest {
         confirmDialog();
         Jobs.waitFor("the review", review::isFinishing);
         assertEquals("评价成功", toast());
+        orders.refreshList();
+        Jobs.waitFor("the reviewed order", () -> row(list, 1).findViewById(R.id.delBtn).getVisibility() == View.VISIBLE);
+        // The unpaid order's row, recycled for the reviewed one, keeps no cancel button.
+        assertEquals(View.GONE, row(list, 1, row(list, 0)).findViewById(R.id.cancelBtn).getVisibility());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("productId", "1003");
         GoodsDetailsActivity goods = Jobs.open(GoodsDetailsActivity.class, intent).get();

@@ -3,6 +3,7 @@ package com.ralbevia.driver.mall.activity;
 import android.content.Intent;
 import android.widget.GridView;
 
+import com.google.gson.JsonObject;
 import com.ralbevia.driver.Jobs;
 import com.ralbevia.driver.R;
 import com.ralbevia.driver.mall.MallSteps;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import static com.ralbevia.driver.Jobs.answer;
 import static com.ralbevia.driver.Jobs.click;
@@ -83,6 +86,22 @@ public class OilCardTest {
         assertEquals("500.00", orders.result.rows.get(0).payMoney);
         assertEquals("中国石化 充值500元", orders.result.rows.get(0).items.get(0).name);
         assertEquals("150.00", orders.result.rows.get(1).payMoney);
+    }
+
+    @Test
+    public void theRechargeSaysWhenThePointsCannotBeFetched() throws Exception {
+        MallSteps.signIn("13810000013");
+        // Without the back office's point rates, the server fails the account query alone.
+        Field held = Class.forName("stubserver.Main").getDeclaredField("store");
+        held.setAccessible(true);
+        Object store = held.get(null);
+        Field office = store.getClass().getDeclaredField("backOffice");
+        office.setAccessible(true);
+        ((JsonObject) office.get(store)).remove("account");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OilCardActivity.class).putExtra("productId", "1001");
+        OilCardActivity oil = Jobs.open(OilCardActivity.class, intent).get();
+        Jobs.waitFor("the network error", () -> "网络不给力，请稍后重试".equals(toast()));
+        assertEquals("", text(oil, R.id.pointsTv));
     }
 
     @Test

@@ -229,10 +229,9 @@ public class QueryOrdersAdapter extends BaseAdapter {
                 Double total = Double.parseDouble(memoParts[4]);
                 Float num = Float.parseFloat(memoParts[0]);
                 // For example, memo "10,2,3,4,1000" gives 1000 / 10 = 100.00, and a quantity of 3
-                // gives 333.33 after half-up rounding to two places. A quantity of 0 makes the
-                // division infinite or NaN, and new BigDecimal rejects that with
-                // NumberFormatException.
-                BigDecimal average=new BigDecimal(total / num).setScale(2,BigDecimal.ROUND_HALF_UP);
+                // gives 333.33 after half-up rounding to two places. A quantity of 0 has no
+                // average and gives 0.00.
+                BigDecimal average=new BigDecimal(num == 0 ? 0 : total / num).setScale(2,BigDecimal.ROUND_HALF_UP);
                 tvEveFreight.setText("平均运费" + average + "元/" + data.goodsUnitName);
                 tvGradNum.setText(data.total);
                 eveFreignt.setText(data.averageFreight);
