@@ -64,6 +64,13 @@ public final class Jobs {
         return base;
     }
 
+    /** The running stand-in's state (stubserver.Main.store): each call is served while holding it. */
+    public static Object store() throws Exception {
+        Field store = Class.forName("stubserver.Main").getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(null);
+    }
+
     /** Runs the main looper until done holds: the server answers on other threads. */
     public static void waitFor(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;

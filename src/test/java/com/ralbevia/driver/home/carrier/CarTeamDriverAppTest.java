@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import static com.ralbevia.driver.home.FreightStory.click;
@@ -183,9 +182,7 @@ public class CarTeamDriverAppTest {
         String rejected = vehicle("京A22222", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class).putExtra("vehicleId", rejected);
         // Left before the vehicle arrives (the server held meanwhile): its answer finds the screen closed.
-        Field held = Class.forName("stubserver.Main").getDeclaredField("store");
-        held.setAccessible(true);
-        synchronized (held.get(null)) {
+        synchronized (Jobs.store()) {
             ActivityController<ReviewActivity> left = Jobs.open(ReviewActivity.class, intent);
             left.get().finish();
             left.pause().stop().destroy();

@@ -92,9 +92,7 @@ public class OilCardTest {
     public void theRechargeSaysWhenThePointsCannotBeFetched() throws Exception {
         MallSteps.signIn("13810000013");
         // Without the back office's point rates, the server fails the account query alone.
-        Field held = Class.forName("stubserver.Main").getDeclaredField("store");
-        held.setAccessible(true);
-        Object store = held.get(null);
+        Object store = Jobs.store();
         Field office = store.getClass().getDeclaredField("backOffice");
         office.setAccessible(true);
         ((JsonObject) office.get(store)).remove("account");
