@@ -148,6 +148,7 @@ public class BuyNowTest {
         MallSteps.address();
         ShopingConfrimActivity buy = confirm(10031, 2);
         Jobs.waitFor("the order", () -> text(buy, R.id.all_freight).contains("211"));
+        Jobs.waitFor("the address", () -> text(buy, R.id.receiver).equals("张三"));
         assertEquals("款到发货(1-2天)15.0元", text(buy, R.id.freeInfo));
         MallSteps.forgetStarted();
         OrderDetailsActivity details = payAndOpenTheDetails(buy);

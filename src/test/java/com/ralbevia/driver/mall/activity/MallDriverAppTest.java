@@ -37,6 +37,7 @@ public class MallDriverAppTest {
         MallSteps.address();
         ShopingConfrimActivity buy = BuyNowTest.confirm(10022, 1);
         Jobs.waitFor("the order", () -> text(buy, R.id.all_freight).equals("￥798.0"));
+        Jobs.waitFor("the address", () -> text(buy, R.id.receiver).equals("张三"));
         click(buy, R.id.shoping);
         Jobs.waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
 
